@@ -1,0 +1,55 @@
+package com.evvitec.huaweimate.ui.home.catalog.store;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.evvitec.huaweimate.R;
+import com.evvitec.huaweimate.model.GiftDetailResponseModel;
+
+public class AlertDialog extends Dialog implements
+        android.view.View.OnClickListener {
+
+    public Activity activity;
+    public Dialog dialog;
+
+    TextView typeTextView;
+    TextView brandTextView;
+    TextView amountTextView;
+    TextView confirmTextView;
+    TextView cancelTextView;
+    String amount;
+    GiftDetailResponseModel giftDetailResponseModel;
+    public AlertDialog(Activity a, GiftDetailResponseModel giftDetailResponseModel, String amount) {
+        super(a);
+        this.activity = a;
+        this.giftDetailResponseModel =giftDetailResponseModel;
+        this.amount = amount;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_layout);
+        typeTextView = (TextView) findViewById(R.id.typeTextView);
+        brandTextView = (TextView) findViewById(R.id.brandTextView);
+        amountTextView = (TextView) findViewById(R.id.amountTextView);
+        confirmTextView = (TextView) findViewById(R.id.confirmTextView);
+        cancelTextView = (TextView) findViewById(R.id.cancelTextView);
+        typeTextView.setText("Tipo: "+giftDetailResponseModel.getGift().getGift_name());
+        brandTextView.setText("Marca: "+giftDetailResponseModel.getGift().getBrand());
+        amountTextView.setText("Monto: "+ amount);
+
+        confirmTextView.setOnClickListener(this);
+        cancelTextView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        dismiss();
+    }
+}
