@@ -88,8 +88,8 @@ public interface ApiService {
     //    response for getting register fields by zero plan
     @GET("users/validate_user_pre_registration")
     Call<GenericResponse<PreRegisterResponseModel>> getUserPreRegistration1(@Query("plan_id") String planId,
-                                                                            @Query("workplace_id ") String WorkplaceId,
-                                                                            @Query("state_id  ") String StateId,
+                                                                            @Query("workplace_id") String WorkplaceId,
+                                                                            @Query("state_id") String StateId,
                                                                             @Query("company_id") String CompanyId);
 
     //    response for dashboard

@@ -56,6 +56,7 @@ import com.evvitec.huaweimate.utils.Constants;
 import com.evvitec.huaweimate.utils.HuaweiMateApplication;
 import com.evvitec.huaweimate.utils.InternetAvailability;
 import com.evvitec.huaweimate.utils.PreferenceUtil;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -144,6 +145,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 nu.printStackTrace();
             }
 
+        // Send the push token with the stored uuid
+        updatePushTokenToServer(FirebaseInstanceId.getInstance().getToken());
     }
 
 
@@ -281,66 +284,66 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             hideTittle();
         } else if (id == R.id.my_points) {
             MyPointsFragment myPointsFragment = new MyPointsFragment();
-            switchFragment(myPointsFragment, myPointsFragment.getClass().getName());
+            switchFragment(myPointsFragment, getString(R.string.my_points));
             showTittle(getString(R.string.my_points));
         } else if (id == R.id.redeem) {
             CanjearFragment canjearFragment = new CanjearFragment();
-            switchFragment(canjearFragment, canjearFragment.getClass().getName());
+            switchFragment(canjearFragment, getString(R.string.redeem));
             showTittle(getString(R.string.redeem));
         } else if (id == R.id.email) {
             EmailAndFavoriteFragment emailAndFavoriteFragment = new EmailAndFavoriteFragment();
-            switchFragment(emailAndFavoriteFragment, emailAndFavoriteFragment.getClass().getName());
+            switchFragment(emailAndFavoriteFragment, getString(R.string.email));
             showTittle(getString(R.string.email));
 
         } else if (id == R.id.training) {
             TrainingCenterFragment trainingCenterFragment = new TrainingCenterFragment();
-            switchFragment(trainingCenterFragment, trainingCenterFragment.getClass().getName());
+            switchFragment(trainingCenterFragment, getString(R.string.training));
             showTittle(getString(R.string.training));
 
         } else if (id == R.id.forum) {
             DiscussionFormFragment discussionFormFragment = new DiscussionFormFragment();
-            switchFragment(discussionFormFragment, discussionFormFragment.getClass().getName());
+            switchFragment(discussionFormFragment, getString(R.string.forum));
             showTittle(getString(R.string.forum));
 
         }else if (id == R.id.fast_guide) {
              FastGuideFragment fastGuideFragment = new FastGuideFragment();
-            switchFragment(fastGuideFragment, fastGuideFragment.getClass().getName());
+            switchFragment(fastGuideFragment, getString(R.string.fast_guide));
             showTittle(getString(R.string.fast_guide));
 
         } else if (id == R.id.edit_profile) {
             EditProfileFragment editProfileFragment = new EditProfileFragment();
-            switchFragment(editProfileFragment, editProfileFragment.getClass().getName());
+            switchFragment(editProfileFragment, getString(R.string.my_profile));
             showTittle(getString(R.string.my_profile));
 
 
         } else if (id == R.id.change_password) {
             ChangePasswordFragment changePasswordFragment = new ChangePasswordFragment();
-            switchFragment(changePasswordFragment, changePasswordFragment.getClass().getName());
+            switchFragment(changePasswordFragment, getString(R.string.change_password));
             showTittle(getString(R.string.change_password));
 
         } else if (id == R.id.change_email) {
             ChangePersonalMailFragment changePersonalMailFragment = new ChangePersonalMailFragment();
-            switchFragment(changePersonalMailFragment, changePersonalMailFragment.getClass().getName());
+            switchFragment(changePersonalMailFragment, getString(R.string.change_email));
             showTittle(getString(R.string.change_email));
 
         } else if (id == R.id.change_phone_number) {
             ChangeMobileNumberFragment changeMobileNumberFragment = new ChangeMobileNumberFragment();
-            switchFragment(changeMobileNumberFragment, changeMobileNumberFragment.getClass().getName());
+            switchFragment(changeMobileNumberFragment, getString(R.string.change_phone_number));
             showTittle(getString(R.string.change_phone_number));
 
         } else if (id == R.id.change_profile_picture) {
             ChangeProfilePicFragment changeProfilePicFragment = new ChangeProfilePicFragment();
-            switchFragment(changeProfilePicFragment, changeProfilePicFragment.getClass().getName());
+            switchFragment(changeProfilePicFragment, getString(R.string.change_profile_picutre));
             showTittle(getString(R.string.change_profile_picutre));
 
         } else if (id == R.id.change_badge_evidence) {
             ChangeBadgeEvidenceFragment changeBadgeEvidenceFragment = new ChangeBadgeEvidenceFragment();
-            switchFragment(changeBadgeEvidenceFragment, changeBadgeEvidenceFragment.getClass().getName());
+            switchFragment(changeBadgeEvidenceFragment, getString(R.string.change_badge_evidence));
             showTittle(getString(R.string.change_badge_evidence));
 
         } else if (id == R.id.contact) {
             ContactFragment cf = new ContactFragment();
-            switchFragment(cf,cf.getClass().getName());
+            switchFragment(cf,getString(R.string.contact));
             showTittle(getString(R.string.contact));
         } else if (id == R.id.logout) {
             // The logout dialog only asks for confirmation. The negative button has no listener
@@ -387,11 +390,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // add() keeps the earlier fragment in the container under the new one, and each call adds
         // one back-stack entry named by the tag.
         fm.beginTransaction().add(R.id.container, fragment, tag).addToBackStack(tag).commit();
-        // TITTLES gets one entry per back-stack entry added here, holding the tag rather than the
-        // readable title. A pop shows the previous entry's tag.
+        // TITTLES gets one entry per back-stack entry added here. Callers pass the readable title
+        // as the tag, so a pop shows the previous screen's title.
         Constants.TITTLES.add(tag);
-        // This shows the tag for now. Callers in onNavigationItemSelected call showTittle with a
-        // string resource right after this, which overwrites it.
         showTittle(tag);
         changeMenuIconToBackIcon(); // change menu to back icon
     }

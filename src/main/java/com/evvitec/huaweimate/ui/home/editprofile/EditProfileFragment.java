@@ -123,7 +123,7 @@ public class EditProfileFragment extends Fragment {
         setResidencySpinner();
         // The profile request is chained inside the workplace callback. The spinner selection in
         // setUpProfileData needs workPlaceModelArrayList to be filled first.
-        setWorkPlaceSpinner();
+        // setWorkPlaceSpinner runs from the residency callback, so residencyModelList is filled too.
 
         return view;
     }
@@ -151,8 +151,8 @@ public class EditProfileFragment extends Fragment {
 
     private void setUpProfileData(ProfileInfoModel data) {
         nameEditText.setText(data.getFirst_name());
-        mothersLastNameEditText.setText(data.getLast_name_1());
-        lastNameEditText.setText(data.getLast_name_2());
+        lastNameEditText.setText(data.getLast_name_1());
+        mothersLastNameEditText.setText(data.getLast_name_2());
         // Only the gender id "1" selects male. Any other value selects female, matching the "1" /
         // "2" mapping used when saving.
         if(data.getGender_id().equals("1")){
@@ -196,6 +196,7 @@ public class EditProfileFragment extends Fragment {
                         Resources res = getResources();
                         residencySpinnerAdapter = new ResidencySpinnerAdapter(getActivity(), R.layout.custom_spinner_drop_down_item, residencyModelList, res);
                         stateOfResidenceSpinner.setAdapter(residencySpinnerAdapter);
+                        setWorkPlaceSpinner();
 
                     } else {
                         Toast.makeText(getContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
@@ -289,10 +290,10 @@ public class EditProfileFragment extends Fragment {
 
             ProfileUpdateRequestModel profileUpdateRequestModel=new ProfileUpdateRequestModel();
             profileUpdateRequestModel.setFirst_name(nameEditText.getText().toString());
-            // The mother's last name goes to last_name_1 and the last name goes to last_name_2.
-            // This is the same pairing setUpProfileData uses when reading.
-            profileUpdateRequestModel.setLast_name_1(mothersLastNameEditText.getText().toString());
-            profileUpdateRequestModel.setLast_name_2(lastNameEditText.getText().toString());
+            // The last name goes to last_name_1 and the mother's last name to last_name_2, as in
+            // registration. This is the same pairing setUpProfileData uses when reading.
+            profileUpdateRequestModel.setLast_name_1(lastNameEditText.getText().toString());
+            profileUpdateRequestModel.setLast_name_2(mothersLastNameEditText.getText().toString());
             // With no button checked the id is -1, which falls to "2".
             if (radioGroup.getCheckedRadioButtonId()==R.id.maleRadioButton){
                 profileUpdateRequestModel.setGender_id("1");

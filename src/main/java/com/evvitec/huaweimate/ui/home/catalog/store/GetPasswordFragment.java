@@ -157,6 +157,9 @@ public class GetPasswordFragment extends Fragment {
 
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         Toast.makeText(getContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
+                        // Pop the password and detail titles StoreDetailActivity pushed.
+                        Constants.TITTLES.remove(Constants.TITTLES.size() - 1);
+                        Constants.TITTLES.remove(Constants.TITTLES.size() - 1);
                         getActivity().finish();
                     } else {
 

@@ -117,7 +117,7 @@ public class MailDetailFragment extends Fragment {
         subjectTextView.setText(model.getSubject());
         dateTextView.setText(model.getRelative_date_str());
         fromTextView.setText(getString(R.string.from) + " " + model.getFrom_address());
-        forTextView.setText(getString(R.string.para) + " " + model.getFrom_name());
+        forTextView.setText(getString(R.string.para) + " " + model.getTo_name());
         if (model.getHas_html_body().equals("1")) {
             webView.loadData(model.getBody_text(), "text/html", "utf-8");
             descriptionTextView.setVisibility(View.GONE);

@@ -1,0 +1,17 @@
+package com.evvitec.huaweimate.model;
+
+/**
+ * One content entry of a course.
+ */
+public class ContentsModel {
+    String title;
+    String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

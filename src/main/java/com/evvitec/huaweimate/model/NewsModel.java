@@ -1,0 +1,22 @@
+package com.evvitec.huaweimate.model;
+
+/**
+ * One news item of the dashboard slider.
+ */
+public class NewsModel {
+    String title;
+    String content;
+    String cover_url;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCover_url() {
+        return cover_url;
+    }
+}

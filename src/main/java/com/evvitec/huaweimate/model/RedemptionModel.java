@@ -1,0 +1,7 @@
+package com.evvitec.huaweimate.model;
+
+/**
+ * The redemption record of a points transaction.
+ */
+public class RedemptionModel {
+}

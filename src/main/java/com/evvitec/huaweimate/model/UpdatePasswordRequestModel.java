@@ -1,0 +1,22 @@
+package com.evvitec.huaweimate.model;
+
+/**
+ * Request body of a password change; new_password is md5 hex.
+ */
+public class UpdatePasswordRequestModel {
+    String uuid;
+    String security_code;
+    String new_password;
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public void setSecurity_code(String security_code) {
+        this.security_code = security_code;
+    }
+
+    public void setNew_password(String new_password) {
+        this.new_password = new_password;
+    }
+}

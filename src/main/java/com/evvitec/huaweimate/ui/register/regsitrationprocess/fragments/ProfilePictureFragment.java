@@ -1,0 +1,266 @@
+package com.evvitec.huaweimate.ui.register.regsitrationprocess.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.evvitec.huaweimate.R;
+import com.evvitec.huaweimate.common.CustomFontTextView;
+import com.evvitec.huaweimate.model.AutoAnalyzeModel;
+import com.evvitec.huaweimate.model.GenericResponse;
+import com.evvitec.huaweimate.model.TemporalMediaResponseModel;
+import com.evvitec.huaweimate.network.NetworkAdapter;
+import com.evvitec.huaweimate.network.ResponseCallback;
+import com.evvitec.huaweimate.utils.Constants;
+import com.evvitec.huaweimate.utils.InternetAvailability;
+import com.nguyenhoanglam.imagepicker.model.Image;
+import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePicker;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Registration step 2: the user picks a profile picture, which is uploaded as a temporal media
+ * file and auto-analysed. The media id and the analysis result are kept in Constants for the final
+ * registration.
+ * Use the {@link ProfilePictureFragment#newInstance} factory method to
+ * create an instance of this fragment.
+ */
+public class ProfilePictureFragment extends Fragment {
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
+
+    private String mParam1;
+    private String mParam2;
+
+    private OnFragmentInteractionListener mListener;
+
+    public ProfilePictureFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Use this factory method to create a new instance of
+     * this fragment using the provided parameters.
+     *
+     * @param param1 Parameter 1.
+     * @param param2 Parameter 2.
+     * @return A new instance of fragment ProfilePictureFragment.
+     */
+    public static ProfilePictureFragment newInstance(String param1, String param2) {
+        ProfilePictureFragment fragment = new ProfilePictureFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
+            ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");
+            imgFile = new File(images.get(0).getPath());
+            if (imgFile.exists()) {
+                Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+                imageView.setImageBitmap(myBitmap);
+                textView.setVisibility(View.GONE);
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_profile_picture, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    public void onButtonPressed(Uri uri) {
+        if (mListener != null) {
+            mListener.onFragmentInteraction(uri);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mListener = null;
+    }
+
+    @OnClick({R.id.followingTextView, R.id.selectImageLayout})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.followingTextView:
+                if (imgFile != null) {
+                    uploadPicture(imgFile);
+                } else {
+                    Toast.makeText(getContext(), getString(R.string.register_select_picture_first), Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case R.id.selectImageLayout:
+                pickImage();
+                break;
+        }
+    }
+
+    private void showProgressBar() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    private void hideProgressBar() {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    public void disableButton() {
+        followingTextView.setEnabled(false);
+        followingTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.imagepicker_grey));
+        followingTextView.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.rectangle_grey_button_background));
+    }
+
+    public void enableButton() {
+        followingTextView.setEnabled(true);
+        followingTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.login_text_color));
+        followingTextView.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.rectangle_button_background));
+    }
+
+    /**
+     * Uploads the picture as a temporal media file, then has it auto-analysed.
+     */
+    private void uploadPicture(File imgFile) {
+        showProgressBar();
+        disableButton();
+        if (InternetAvailability.isNetworkAvailable(getContext())) {
+            NetworkAdapter.getInstance(getContext()).postProfilePic(imgFile, new ResponseCallback<GenericResponse<TemporalMediaResponseModel>>(getContext()) {
+                @Override
+                public void onResponse(GenericResponse<TemporalMediaResponseModel> response) {
+                    if (response.getStatus() == Constants.RESPONSE_OK) {
+                        Constants.P_F_TEMPORAL_MEDIA_ID = response.getData().getTemporal_uploaded_media_id();
+                        analyzePicture(Constants.P_F_TEMPORAL_MEDIA_ID);
+                    } else {
+                        hideProgressBar();
+                        enableButton();
+                        Toast.makeText(getContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+                @Override
+                public void onFailure() {
+                    hideProgressBar();
+                    enableButton();
+                }
+            });
+        } else {
+            hideProgressBar();
+            enableButton();
+            Toast.makeText(getContext(), getString(R.string.internet_is_not_available), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void analyzePicture(String temporalMediaId) {
+        NetworkAdapter.getInstance(getContext()).AutoAnalyzeProfile(temporalMediaId, new ResponseCallback<GenericResponse<AutoAnalyzeModel>>(getContext()) {
+            @Override
+            public void onResponse(GenericResponse<AutoAnalyzeModel> response) {
+                hideProgressBar();
+                if (response.getStatus() == Constants.RESPONSE_OK) {
+                    Constants.P_F_ACCEPTANCE_STATUS = response.getData().getAcceptance_status();
+                    Constants.P_F_ACCEPTANCE_SCORE = response.getData().getAcceptance_score();
+                    Toast.makeText(getContext(), response.getData().getDisplay_message(), Toast.LENGTH_SHORT).show();
+                    moveToNextFragment();
+                } else {
+                    enableButton();
+                    Toast.makeText(getContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure() {
+                hideProgressBar();
+                enableButton();
+            }
+        });
+    }
+
+    private void moveToNextFragment() {
+        RegistrationStepsActivity registrationStepsActivity = (RegistrationStepsActivity) getContext();
+        if (Constants.REQUIRE_BADGE_PIC.equals("1")) {
+            EmployeeCredentialFragment employeeCredentialFragment = new EmployeeCredentialFragment();
+            registrationStepsActivity.replace(employeeCredentialFragment, employeeCredentialFragment.getClass().getName(), 3);
+        } else {
+            AddEmailFragment addEmailFragment = new AddEmailFragment();
+            registrationStepsActivity.replace(addEmailFragment, addEmailFragment.getClass().getName(), 4);
+        }
+    }
+
+    private void pickImage() {
+        ImagePicker.with(this)
+                .setToolbarColor("#ec2324")
+                .setStatusBarColor("#ec2324")
+                .setToolbarTextColor("#FFFFFF")
+                .setToolbarIconColor("#FFFFFF")
+                .setProgressBarColor("#ec2324")
+                .setBackgroundColor("#212121")
+                .setCameraOnly(false)
+                .setMultipleMode(false)
+                .setFolderMode(true)
+                .setShowCamera(true)
+                .setFolderTitle("Albums")
+                .setImageTitle("Galleries")
+                .setDoneTitle("Done")
+                .setSavePath("ImagePicker")
+                .setKeepScreenOn(true)
+                .start();
+    }
+
+    @BindView(R.id.progressBar)
+    ProgressBar progressBar;
+    @BindView(R.id.followingTextView)
+    CustomFontTextView followingTextView;
+
+    /**
+     * Null until a picture is picked in onActivityResult.
+     */
+    File imgFile;
+    @BindView(R.id.imageView)
+    ImageView imageView;
+    @BindView(R.id.textView)
+    CustomFontTextView textView;
+    @BindView(R.id.selectImageLayout)
+    RelativeLayout selectImageLayout;
+
+    public interface OnFragmentInteractionListener {
+        void onFragmentInteraction(Uri uri);
+    }
+}
