@@ -1,0 +1,146 @@
+package com.evvitec.huaweimate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import com.evvitec.huaweimate.ui.Login.LoginActivity;
+import com.evvitec.huaweimate.ui.home.HomeActivity;
+import com.evvitec.huaweimate.utils.Constants;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+
+/** Base of the app's tests: the stand-in backend on the app's base URL, and what a user does (type, tap, wait). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class AppTest {
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The process-wide state a fresh start of the app has. */
+    @Before
+    public void freshProcessState() {
+        Constants.TITTLES.clear();
+        Constants.answersModelList.clear();
+        Constants.PLAN_ID = null;
+        Constants.IS_PAYPAL_AVAILABLE = null;
+        Constants.IS_GIFT_STORE_IS_AVAILABLE = null;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (Retrofit posts its callbacks there). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.nanoTime() + 15_000_000_000L;
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > deadline) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    protected static void click(View view) {
+        idle(); // ButterKnife's debouncing listener re-enables clicks from a post
+        assertTrue("clickable: " + view, view.isShown());
+        view.performClick();
+        idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        type(activity.getWindow().getDecorView(), id, text);
+    }
+
+    /** Waits for a Toast with this text (the newest one). */
+    protected static void waitForToast(String text) {
+        waitFor("toast \"" + text + "\" (latest: " + ShadowToast.getTextOfLatestToast() + ")",
+                () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Waits for the app to start an activity, checks its class and starts it as Android would. */
+    protected static <T extends Activity> T next(Class<T> type) {
+        Intent[] intent = new Intent[1];
+        waitFor("an activity to start", () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    /** The app as its launcher starts it. */
+    protected static LoginActivity launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertNotNull("launcher", launcher);
+        assertEquals(LoginActivity.class.getName(), launcher.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
+    }
+
+    /** Logs in from the launcher and returns the home screen, its dashboard loaded. */
+    protected static HomeActivity login(String user, String password) {
+        LoginActivity login = launch();
+        type(login, R.id.userNameEditText, user);
+        type(login, R.id.passwordEditText, password);
+        click(login, R.id.loginTextView);
+        HomeActivity home = next(HomeActivity.class);
+        waitFor("the dashboard's balance", () -> Constants.PLAN_ID != null);
+        return home;
+    }
+
+    protected static void screenshot(Activity activity, String name) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File png = new File("target/screenshots/" + name + ".png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.evvitec.huaweimate.ui.Login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+import com.evvitec.huaweimate.AppTest;
+import com.evvitec.huaweimate.R;
+import com.evvitec.huaweimate.ui.home.HomeActivity;
+import com.evvitec.huaweimate.utils.Constants;
+import com.evvitec.huaweimate.utils.PreferenceUtil;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class LoginActivityTest extends AppTest {
+
+    @Test
+    public void launcherOpensLoginAndLeavesAScreenshot() throws Exception {
+        LoginActivity login = launch();
+        screenshot(login, "login");
+        assertEquals(string(R.string.app_name), login.getTitle().toString());
+    }
+
+    @Test
+    public void logsInAndOpensHomeWithTheUsersBalance() {
+        HomeActivity home = login("vendedor1", "secreto1");
+        assertEquals("4,500 pts", ((TextView) home.findViewById(R.id.balanceTextView)).getText().toString());
+        assertEquals("vendedor1", PreferenceUtil.getStringFromPref(home, Constants.PREFERENCE_MAIL));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndStays() {
+        LoginActivity login = launch();
+        type(login, R.id.userNameEditText, "vendedor1");
+        type(login, R.id.passwordEditText, "nope");
+        click(login, R.id.loginTextView);
+        waitForToast("Usuario o contraseña incorrectos");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(PreferenceUtil.getStringFromPref(login, Constants.PREFERENCE_UUID));
+    }
+}
