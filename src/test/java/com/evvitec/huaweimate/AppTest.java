@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import com.daimajia.slider.library.SliderLayout;
 import com.evvitec.huaweimate.ui.Login.LoginActivity;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
 import com.evvitec.huaweimate.utils.Constants;
@@ -19,7 +23,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,6 +62,34 @@ public abstract class AppTest {
         Constants.PLAN_ID = null;
         Constants.IS_PAYPAL_AVAILABLE = null;
         Constants.IS_GIFT_STORE_IS_AVAILABLE = null;
+    }
+
+    private final List<Activity> activities = new ArrayList<>();
+
+    @Before
+    public void trackActivities() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { activities.add(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
+    /** The dashboard's sliders cycle on a Timer thread that outlives the test: stop them, as the process would end. */
+    @After
+    public void stopSliders() {
+        for (Activity activity : activities) stopSliders(activity.getWindow().getDecorView());
+    }
+
+    private static void stopSliders(View view) {
+        if (view instanceof SliderLayout) ((SliderLayout) view).stopAutoCycle();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) stopSliders(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     protected static void idle() {

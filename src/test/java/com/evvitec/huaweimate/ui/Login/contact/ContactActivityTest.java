@@ -1,0 +1,25 @@
+package com.evvitec.huaweimate.ui.Login.contact;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+import com.evvitec.huaweimate.AppTest;
+import com.evvitec.huaweimate.R;
+import org.junit.Test;
+
+public class ContactActivityTest extends AppTest {
+
+    /** J3: contact from the login screen shows the backend's general mail and phone (no plan chosen yet). */
+    @Test
+    public void contactFromLoginShowsMailAndPhone() {
+        click(launch(), R.id.contactTextView);
+        ContactActivity contact = next(ContactActivity.class);
+        TextView mail = contact.findViewById(R.id.eamilTextView);
+        waitFor("the contact data", () -> mail.getText().length() > 0);
+        assertEquals("contacto@huaweimate.example", mail.getText().toString());
+        assertEquals("8000001000", ((TextView) contact.findViewById(R.id.mobileNumberTextView)).getText().toString());
+        assertEquals(View.VISIBLE, contact.findViewById(R.id.phoneLayout).getVisibility());
+        assertEquals(View.VISIBLE, contact.findViewById(R.id.rootLayout).getVisibility());
+    }
+}

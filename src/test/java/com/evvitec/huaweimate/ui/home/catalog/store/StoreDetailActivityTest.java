@@ -1,0 +1,156 @@
+package com.evvitec.huaweimate.ui.home.catalog.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import com.evvitec.huaweimate.AppTest;
+import com.evvitec.huaweimate.R;
+import com.evvitec.huaweimate.ui.home.HomeActivity;
+import com.evvitec.huaweimate.ui.home.catalog.walletdetail.WalletDetailActivity;
+import com.evvitec.huaweimate.utils.Constants;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J19: gift store -> gift detail -> confirm -> preview -> password -> code, and the title stack of StoreDetailActivity. */
+public class StoreDetailActivityTest extends AppTest {
+    private HomeActivity home;
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private View top() {
+        idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+    }
+
+    private void drawer(int id) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
+        idle();
+    }
+
+    /** The loaded list of a tab of the redeem screen, opened from the drawer. */
+    private RecyclerView tab(int page) {
+        drawer(R.id.redeem);
+        Fragment redeem = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list = redeem.getChildFragmentManager().getFragments().get(page).getView().findViewById(R.id.recyclerView);
+        waitFor("the tab's list", () -> list.getAdapter() != null);
+        idle();
+        return list;
+    }
+
+    /** Logs in, taps the gift at this row of the store and returns its loaded detail screen. */
+    private StoreDetailActivity openGift(String user, int row) {
+        home = login(user, "secreto" + user.charAt(8));
+        click(tab(0).getChildAt(row));
+        StoreDetailActivity detail = next(StoreDetailActivity.class);
+        waitFor("the gift's detail", () -> detail(detail).giftDetailResponseModel != null);
+        return detail;
+    }
+
+    private static GiftDetailFragment detail(StoreDetailActivity activity) {
+        return (GiftDetailFragment) activity.getSupportFragmentManager().findFragmentByTag(string(R.string.detail));
+    }
+
+    private static GetPasswordFragment password(StoreDetailActivity activity) {
+        return (GetPasswordFragment) activity.getSupportFragmentManager().findFragmentByTag(string(R.string.get_password));
+    }
+
+    /** Picks the denomination (or types the amount), taps next and confirms the dialog. */
+    private static void confirm(StoreDetailActivity activity, int position, String amount) {
+        GiftDetailFragment gift = detail(activity);
+        if (amount == null) gift.spinner.setSelection(position);
+        else gift.dominationEditText.setText(amount);
+        click(gift.nextTextView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmTextView));
+    }
+
+    @Test
+    public void buyingAGiftSpendsItsPointsAndPutsTheCodeInTheWallet() {
+        StoreDetailActivity store = openGift("vendedor1", 0);
+        assertEquals(2, Constants.TITTLES.size());
+        assertEquals(string(R.string.detail), text(store, R.id.tittleTexView));
+        assertEquals("Tarjeta de regalo Amazon", text(detail(store).getView(), R.id.tittleTextView));
+        confirm(store, 0, null);
+        waitFor("the password screen", () -> password(store) != null && password(store).getView() != null);
+        View preview = password(store).getView();
+        assertEquals("Costo en puntos:1,000 pts", text(preview, R.id.costsInpointsTextView));
+        assertEquals("Saldo actual: 4,500 pts", text(preview, R.id.currentBalaneTextView));
+        assertEquals(string(R.string.get_password), text(store, R.id.tittleTexView));
+        type(preview, R.id.passwordEditText, "secreto1");
+        click(preview.findViewById(R.id.nextTextView));
+        waitForToast("Tu Tarjeta de regalo Amazon ya está en tu cartera");
+        assertTrue(store.isFinishing());
+        assertEquals(1, Constants.TITTLES.size());
+
+        drawer(R.id.my_points);
+        waitFor("my points", () -> text(top(), R.id.balanceTextView).equals("3500"));
+        drawer(R.id.home);
+        waitFor("the dashboard's balance", () -> text(top(), R.id.balanceTextView).equals("3,500 pts"));
+        RecyclerView wallet = tab(1);
+        assertEquals(5, wallet.getAdapter().getItemCount());
+        assertEquals("Tarjeta de regalo Amazon", text(wallet.getChildAt(0), R.id.labeleTextView));
+        click(wallet.getChildAt(0));
+        String code = text(next(WalletDetailActivity.class), R.id.codeTextView);
+        assertTrue(code, code.matches("[A-Z2-9]{4}-[A-Z2-9]{4}-[A-Z2-9]{4}") && !code.equals("AMZN-7K2Q-9XZM-4TPL"));
+    }
+
+    @Test
+    public void notEnoughPointsOrAWrongAmountStaysOnTheDetail() {
+        StoreDetailActivity store = openGift("vendedor2", 0); // 300 pts, the cheapest Amazon card costs 1,000
+        assertEquals("No cuentas con el saldo suficiente para adquirir este Gift Code", text(store, R.id.dominationTextView));
+        assertFalse(detail(store).nextTextView.isShown());
+
+        store = openGift("vendedor4", 0); // 1,800 pts
+        int titles = Constants.TITTLES.size();
+        confirm(store, 1, null);
+        waitForToast("No cuentas con el saldo suficiente: necesitas 2,000 pts y tienes 1,800 pts");
+        assertNull(password(store));
+        assertEquals(titles, Constants.TITTLES.size());
+
+        store = openGift("vendedor4", 3); // Google Play: a free amount between 50 and 1000
+        click(detail(store).nextTextView);
+        waitForToast(string(R.string.please_enter_domination));
+        confirm(store, 0, "2000");
+        waitForToast("El monto debe estar entre 50 y 1000");
+        assertNull(password(store));
+    }
+
+    @Test
+    public void passwordIsCheckedAndBackPopsTheTitles() {
+        StoreDetailActivity store = openGift("vendedor4", 0);
+        int before = Constants.TITTLES.size();
+        confirm(store, 0, null);
+        waitFor("the password screen", () -> password(store) != null && password(store).getView() != null);
+        GetPasswordFragment password = password(store);
+        click(password.nextTextView);
+        assertEquals(string(R.string.pasword_is_required), ShadowToast.getTextOfLatestToast());
+        assertFalse("no request was sent", password.progressBar.isShown());
+        password.passwordEditText.setText("secreto1");
+        click(password.nextTextView);
+        waitForToast("La contraseña es incorrecta");
+        assertFalse(store.isFinishing());
+
+        click(store, R.id.backImageView);
+        assertNull(password(store));
+        assertEquals(string(R.string.detail), text(store, R.id.tittleTexView));
+        assertEquals(before, Constants.TITTLES.size());
+        store.onBackPressed();
+        assertTrue(store.isFinishing());
+        assertEquals(before - 1, Constants.TITTLES.size());
+    }
+}

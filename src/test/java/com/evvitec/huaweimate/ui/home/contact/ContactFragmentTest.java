@@ -1,0 +1,87 @@
+package com.evvitec.huaweimate.ui.home.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+import com.evvitec.huaweimate.AppTest;
+import com.evvitec.huaweimate.R;
+import com.evvitec.huaweimate.ui.home.HomeActivity;
+import com.evvitec.huaweimate.ui.home.contact.createticket.CreateTicketActivity;
+import com.evvitec.huaweimate.ui.home.contact.ticketdetail.TicketDetailActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ContactFragmentTest extends AppTest {
+
+    /** J33: support shows the plan's contact data and my tickets, newest first; a ticket opens its detail with the answer. */
+    @Test
+    public void supportShowsContactDataAndTicketsThatOpen() {
+        HomeActivity home = login("vendedor1", "secreto1");
+        View contact = openContact(home);
+        RecyclerView tickets = contact.findViewById(R.id.ticketsRecyclerView);
+        waitFor("the tickets", () -> tickets.getChildCount() == 2);
+        assertEquals("5550001000", text(contact, R.id.contactNumberTextView));
+        assertEquals("soporte.mx@huaweimate.example", text(contact, R.id.contactMailTextView));
+        assertEquals("4 abr 2025|Problemas con un canje|Abierto", row(tickets.getChildAt(0)));
+        assertEquals("1 feb 2025|Problemas con mis puntos|Resuelto", row(tickets.getChildAt(1)));
+
+        click(tickets.getChildAt(1).findViewById(R.id.receiptTextView));
+        TicketDetailActivity detail = next(TicketDetailActivity.class);
+        waitFor("the ticket", () -> text(detail.getWindow().getDecorView(), R.id.answerTextView).length() > 0);
+        View d = detail.getWindow().getDecorView();
+        assertEquals(string(R.string.theme) + ":\nProblemas con mis puntos", text(d, R.id.themeTexView));
+        assertEquals(string(R.string.status_small) + ":\nResuelto", text(d, R.id.statusTextView));
+        assertEquals(string(R.string.answer) + ":\nLos puntos se acreditaron el 5 de febrero.", text(d, R.id.answerTextView));
+    }
+
+    /** J33: a ticket needs a description; created with a theme, it shows in the list on return and opens. */
+    @Test
+    public void createdTicketShowsInTheListAndOpens() {
+        HomeActivity home = login("vendedor2", "secreto2");
+        View contact = openContact(home);
+        RecyclerView tickets = contact.findViewById(R.id.ticketsRecyclerView);
+        waitFor("the empty list", () -> tickets.getAdapter() != null);
+        click(contact.findViewById(R.id.createTicketTextView));
+        Intent createIntent = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(CreateTicketActivity.class.getName(), createIntent.getComponent().getClassName());
+        CreateTicketActivity create = Robolectric.buildActivity(CreateTicketActivity.class, createIntent).setup().get();
+        Spinner themes = create.findViewById(R.id.themSpinner);
+        waitFor("the themes", () -> themes.getAdapter() != null && themes.getAdapter().getCount() == 4);
+        click(create, R.id.createTextView);
+        waitForToast(string(R.string.description_is_required));
+        themes.setSelection(2);
+        type(create, R.id.descriptionEditText, "No puedo cambiar mi correo.");
+        click(create, R.id.createTextView);
+        waitForToast(string(R.string.token_was_raised_successfully));
+        waitFor("the form to close", create::isFinishing);
+
+        shadowOf(home).receiveResult(createIntent, Activity.RESULT_CANCELED, null);
+        waitFor("the new ticket", () -> tickets.getChildCount() == 1);
+        assertEquals("Problemas con mi cuenta|Abierto", row(tickets.getChildAt(0)).replaceFirst("^[^|]*\\|", ""));
+        click(tickets.getChildAt(0).findViewById(R.id.receiptTextView));
+        TicketDetailActivity detail = next(TicketDetailActivity.class);
+        waitFor("the ticket", () -> text(detail.getWindow().getDecorView(), R.id.descriptionTextView)
+                .equals(string(R.string.description) + ":\nNo puedo cambiar mi correo."));
+    }
+
+    private static View openContact(HomeActivity home) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.contact, 0);
+        idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+    }
+
+    private static String row(View row) {
+        return text(row, R.id.creationDateTextView) + "|" + text(row, R.id.themeTexView) + "|" + text(row, R.id.statusTextView);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

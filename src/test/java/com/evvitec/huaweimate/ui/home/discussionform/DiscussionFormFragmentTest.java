@@ -1,0 +1,108 @@
+package com.evvitec.huaweimate.ui.home.discussionform;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import com.evvitec.huaweimate.AppTest;
+import com.evvitec.huaweimate.R;
+import com.evvitec.huaweimate.ui.home.HomeActivity;
+import com.evvitec.huaweimate.ui.home.discussionform.addqustion.AddQuestionActivity;
+import com.evvitec.huaweimate.ui.home.mail.ViewPagerAdapter;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+@Config(qualifiers = "h1000dp") // tall enough that every post row is laid out
+public class DiscussionFormFragmentTest extends AppTest {
+    public static final String IMEI = "¿Cómo registro una venta si no se lee el IMEI?";
+    private static final String VALIDATE = "¿Cuándo se validan los puntos de ventas?";
+    private static final String NOVA = "Mi experiencia vendiendo el nova 12";
+
+    @Test
+    public void allPostsAndMyQuestionsThenASearchReplacesTheList() {
+        DiscussionFormFragment forum = openForum(login("vendedor1", "secreto1"));
+        waitForTitles(forum, 0, asList(IMEI, VALIDATE, NOVA));
+        waitForTitles(forum, 1, asList(IMEI));
+        assertEquals(string(R.string.all_posts), forum.tabs.getTabAt(0).getText().toString());
+        assertEquals(string(R.string.my_questions), forum.tabs.getTabAt(1).getText().toString());
+
+        click(forum.searchIcon);
+        waitForToast(string(R.string.search_string_cannot_be_empty));
+        search(forum, "validan");
+        waitForTitles(forum, 0, asList(VALIDATE)); // the new adapter's pages show
+        waitForTitles(forum, 1, asList(IMEI));
+        search(forum, "PayPal"); // only another plan's post has it
+        waitForTitles(forum, 0, new ArrayList<>());
+        forum.searchEditTextView.setText("");
+        waitForTitles(forum, 0, asList(IMEI, VALIDATE, NOVA));
+    }
+
+    @Test
+    public void aQuestionAskedShowsInBothTabs() {
+        HomeActivity home = login("vendedor4", "secreto4");
+        DiscussionFormFragment forum = openForum(home);
+        waitForTitles(forum, 1, asList(VALIDATE));
+        click(forum.addQuestionTextView);
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        AddQuestionActivity ask = Robolectric.buildActivity(AddQuestionActivity.class, started.intent).setup().get();
+        click(ask, R.id.replyTextView);
+        waitForToast(string(R.string.title_is_required));
+        type(ask, R.id.tittleEditText, "¿Hay bono por 10 ventas?");
+        click(ask, R.id.replyTextView);
+        waitForToast(string(R.string.content_is_required));
+        type(ask, R.id.contentEditText, "Quiero saber si hay bono al vender diez equipos en un mes.");
+        click(ask, R.id.questionRadioButton);
+        click(ask, R.id.replyTextView);
+        waitFor("the question sent", ask::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(ask).getResultCode());
+
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(ask).getResultIntent());
+        waitForTitles(forum, 1, asList("¿Hay bono por 10 ventas?", VALIDATE));
+        waitFor("the question first in all posts", () -> "¿Hay bono por 10 ventas?".equals(titles(forum, 0).get(0)));
+    }
+
+    public static DiscussionFormFragment openForum(HomeActivity home) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.forum, 0);
+        idle();
+        return (DiscussionFormFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void search(DiscussionFormFragment forum, String keywords) {
+        forum.searchEditTextView.setText(keywords);
+        click(forum.searchIcon);
+    }
+
+    private static void waitForTitles(DiscussionFormFragment forum, int page, List<String> expected) {
+        try {
+            waitFor("page " + page + " listing " + expected, () -> expected.equals(titles(forum, page)));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", shows " + titles(forum, page));
+        }
+    }
+
+    /** The view of a tab's page, null before the posts have loaded. */
+    public static View page(DiscussionFormFragment forum, int page) {
+        return forum.viewpager.getAdapter() == null ? null : ((ViewPagerAdapter) forum.viewpager.getAdapter()).getItem(page).getView();
+    }
+
+    /** The post rows on a tab's page, as shown (empty when the page shows its no-posts message). */
+    public static List<String> titles(DiscussionFormFragment forum, int page) {
+        List<String> titles = new ArrayList<>();
+        View view = page(forum, page);
+        if (view == null || !forum.rootLayout.isShown()) return null;
+        RecyclerView list = view.findViewById(R.id.recylerView);
+        for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.titleTextView)).getText().toString());
+        }
+        return titles.isEmpty() && !view.findViewById(R.id.errorTextView).isShown() ? null : titles;
+    }
+}

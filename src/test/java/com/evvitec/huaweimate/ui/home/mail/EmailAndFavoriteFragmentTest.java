@@ -1,0 +1,122 @@
+package com.evvitec.huaweimate.ui.home.mail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.design.widget.NavigationView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import com.evvitec.huaweimate.AppTest;
+import com.evvitec.huaweimate.R;
+import com.evvitec.huaweimate.ui.home.HomeActivity;
+import com.evvitec.huaweimate.ui.home.mail.maildetail.AttachmetDetailActivity;
+import com.evvitec.huaweimate.ui.home.mail.maildetail.MailDetailFragment;
+import org.junit.Test;
+
+public class EmailAndFavoriteFragmentTest extends AppTest {
+    private static final String PROMO = "Nueva promoción: Mate 60 Pro doble puntos";
+    private static final String GIFT = "Tu tarjeta de regalo está lista";
+    private static final String PAYPAL = "Tu pago PayPal fue enviado";
+
+    @Test
+    public void inboxAndFavouritesThenAMailOpensReadWithItsRecipientAndAttachments() {
+        HomeActivity home = login("vendedor1", "secreto1");
+        EmailAndFavoriteFragment mail = openMail(home);
+        assertEquals("Recibidos (3)", mail.tabs.getTabAt(0).getText().toString());
+        assertEquals(3, mail.mailRecyclerView.getAdapter().getItemCount());
+        mail.tabs.getTabAt(1).select();
+        assertEquals(GIFT, waitForText(mail.getView(), GIFT).getText().toString());
+        assertEquals(1, mail.mailRecyclerView.getAdapter().getItemCount());
+        mail.tabs.getTabAt(0).select();
+        assertEquals(View.VISIBLE, row(waitForText(mail.getView(), PROMO)).findViewById(R.id.unreadView).getVisibility());
+
+        MailDetailFragment detail = openRow(home, mail, PROMO);
+        assertEquals("De: avisos@huaweimate.example", text(detail.getView(), R.id.fromTextView));
+        assertEquals("Para: Ana López García", text(detail.getView(), R.id.forTextView)); // the recipient, not the sender
+        assertTrue(shadowOf((WebView) detail.getView().findViewById(R.id.webView)).getLastLoadData().data.contains("<b>Mate 60 Pro</b>"));
+        assertFalse(detail.getView().findViewById(R.id.descriptionTextView).isShown());
+        click(row(waitForText(detail.getView(), "bases-promocion.html")));
+        AttachmetDetailActivity attachment = next(AttachmetDetailActivity.class);
+        assertEquals("bases-promocion.html", text(attachment.getWindow().getDecorView(), R.id.tittleTexView));
+        assertTrue(shadowOf((WebView) attachment.findViewById(R.id.webView)).getLastLoadedUrl().matches("http://127\\.0\\.0\\.1:\\d+/media/bases-promocion\\.html"));
+
+        home.onBackPressed(); // the list comes back and is fetched again: the mail opened is read now
+        waitFor("the mail marked read", () -> {
+            TextView subject = find(mail.getView(), PROMO);
+            return subject != null && row(subject).findViewById(R.id.unreadView).getVisibility() == View.INVISIBLE;
+        });
+    }
+
+    @Test
+    public void aFavouriteShowsInFavouritesUntilUnmarked() {
+        HomeActivity home = login("vendedor3", "secreto3");
+        EmailAndFavoriteFragment mail = openMail(home);
+        mail.tabs.getTabAt(1).select();
+        assertEquals(View.VISIBLE, mail.errorTextView.getVisibility());
+        mail.tabs.getTabAt(0).select();
+
+        toggleFavourite(home, mail, "1");
+        mail.tabs.getTabAt(1).select();
+        waitForText(mail.getView(), PAYPAL);
+        assertEquals("Favoritos (1)", mail.tabs.getTabAt(1).getText().toString());
+
+        toggleFavourite(home, mail, "0");
+        waitFor("favourites empty again", () -> mail.errorTextView.isShown() && find(mail.getView(), PAYPAL) == null);
+        assertEquals("Favoritos (0)", mail.tabs.getTabAt(1).getText().toString());
+    }
+
+    /** Opens the mail from the list, taps its star, waits for the server's answer and goes back. */
+    private static void toggleFavourite(HomeActivity home, EmailAndFavoriteFragment mail, String state) {
+        View detail = openRow(home, mail, PAYPAL).getView(), star = detail.findViewById(R.id.favoriteIcon);
+        assertEquals("Enviamos 50 USD a tu cuenta PayPal.", text(detail, R.id.descriptionTextView)); // a plain-text body
+        assertFalse(detail.findViewById(R.id.webView).isShown());
+        click(star);
+        waitFor("favourite state " + state, () -> state.equals(star.getTag()) && star.isShown());
+        home.onBackPressed();
+        idle();
+    }
+
+    private static EmailAndFavoriteFragment openMail(HomeActivity home) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.email, 0);
+        idle();
+        EmailAndFavoriteFragment mail = (EmailAndFavoriteFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor("the mails", () -> mail.data != null);
+        return mail;
+    }
+
+    private static MailDetailFragment openRow(HomeActivity home, EmailAndFavoriteFragment mail, String subject) {
+        click(row(waitForText(mail.getView(), subject)));
+        MailDetailFragment detail = (MailDetailFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor("the mail's detail", () -> detail.getView().findViewById(R.id.rootLayout).isShown()
+                && subject.equals(text(detail.getView(), R.id.subjectTextView)));
+        return detail;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View row(View child) {
+        while (!(child.getParent() instanceof android.support.v7.widget.RecyclerView)) child = (View) child.getParent();
+        return child;
+    }
+
+    private static TextView waitForText(View root, String text) {
+        TextView[] found = new TextView[1];
+        waitFor("\"" + text + "\" on screen", () -> (found[0] = find(root, text)) != null);
+        return found[0];
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+package com.evvitec.huaweimate.ui.register;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.Spinner;
+import com.evvitec.huaweimate.AppTest;
+import com.evvitec.huaweimate.R;
+import com.evvitec.huaweimate.model.PlansModel;
+import com.evvitec.huaweimate.ui.Login.LoginActivity;
+import com.evvitec.huaweimate.ui.register.regsitrationprocess.fragments.RegistrationStepsActivity;
+import org.junit.Test;
+
+public class RegisterFragmentTest extends AppTest {
+
+    private static RegisterActivity open() {
+        click(launch(), R.id.registerTextView);
+        RegisterActivity register = next(RegisterActivity.class);
+        Spinner plans = register.findViewById(R.id.companySpinner);
+        waitFor("the plans", () -> plans.getAdapter() != null);
+        return register;
+    }
+
+    private static Intent follow(RegisterActivity register, int plan, String employeeId, Class<? extends android.app.Activity> next) {
+        ((Spinner) register.findViewById(R.id.companySpinner)).setSelection(plan);
+        type(register, R.id.employeeIdEditText, employeeId);
+        click(register, R.id.followingTextView);
+        return next(next).getIntent();
+    }
+
+    /** J5: plans loaded; a registered employee id goes back to login, pre-registered and new ones to the steps. */
+    @Test
+    public void employeeIdLeadsToLoginOrToTheRegistrationSteps() {
+        RegisterActivity register = open();
+        Spinner plans = register.findViewById(R.id.companySpinner);
+        assertEquals(2, plans.getAdapter().getCount());
+        assertEquals("Huawei Mate México", ((PlansModel) plans.getAdapter().getItem(0)).getName());
+        assertEquals("Huawei Mate Colombia", ((PlansModel) plans.getAdapter().getItem(1)).getName());
+
+        click(register, R.id.followingTextView);
+        waitForToast(string(R.string.employee_id_is_required));
+
+        follow(register, 0, "MX-1001", LoginActivity.class);
+        waitForToast(string(R.string.user_is_already_registered));
+
+        Intent steps = follow(register, 0, "MX-2001", RegistrationStepsActivity.class);
+        assertEquals("MX-2001", steps.getStringExtra("EXTRA_EMPLOYEE_ID"));
+        assertEquals("1", steps.getStringExtra("EXTRA_IS_PREREGISTERED"));
+
+        steps = follow(register, 1, "CO-9001", RegistrationStepsActivity.class);
+        assertEquals("0", steps.getStringExtra("EXTRA_IS_PREREGISTERED"));
+        assertEquals(1, steps.getParcelableArrayListExtra("EXTRA_CAMPAIGNS").size());
+    }
+}

@@ -1,0 +1,49 @@
+package com.evvitec.huaweimate.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.widget.TextView;
+import com.evvitec.huaweimate.AppTest;
+import com.evvitec.huaweimate.R;
+import com.evvitec.huaweimate.ui.Login.LoginActivity;
+import com.evvitec.huaweimate.ui.home.HomeActivity;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job J11's session alarm, and the stored values the home screen reads. */
+public class SessionExpireReceiverTest extends AppTest {
+
+    @Test
+    public void sessionAlarmClearsTheSessionAndOpensLoginInAFreshTask() throws Exception {
+        HomeActivity home = login("vendedor4", "secreto4");
+        assertNotNull(PreferenceUtil.getStringFromPref(home, Constants.PREFERENCE_UUID));
+        Context context = RuntimeEnvironment.getApplication();
+        // the broadcast as AlarmManager fires it: the PendingIntent AddPhoneNumberFragment.startSession() schedules
+        PendingIntent.getBroadcast(context, 0, new Intent(context, SessionExpireReceiver.class), 0).send();
+        idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the receiver started no activity", started);
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(flags, started.getFlags() & flags);
+        assertNull(PreferenceUtil.getStringFromPref(context, Constants.PREFERENCE_UUID));
+        assertNull(PreferenceUtil.getStringFromPref(context, Constants.PREFERENCE_PLAN_ID));
+    }
+
+    @Test
+    public void userWithoutAPictureReachesHomeWithNoStoredPictureUrl() {
+        // vendedor2 has no profile picture: the home header hands Picasso the stored URL, which must be null, not ""
+        HomeActivity home = login("vendedor2", "secreto2");
+        assertNull(PreferenceUtil.getStringFromPref(home, Constants.PREFERENCE_PROFILE_URL));
+        TextView name = ((NavigationView) home.findViewById(R.id.nav_view))
+                .getHeaderView(0).findViewById(R.id.nameTextView);
+        assertEquals("vendedor2", name.getText().toString());
+    }
+}
