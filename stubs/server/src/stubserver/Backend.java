@@ -191,10 +191,8 @@ final class Backend {
         get("users/dashboard", this::dashboard);
         get("users/quick_guide/get", q -> {
             JsonObject p = planOf(member(q.need("uuid")));
-            String campaign = s(find("campaigns", "campaign_id", s(p, "campaign_id")), "campaign_name");
-            return ok("Guía rápida", o("plan_period", o("period_str", period(p), "initial_date", s(p, "initial_date"),
-                    "final_date", s(p, "final_date")), "devices", map(productsOf(p), d -> o("name", s(d, "name"), "campaign_name",
-                    campaign, "product_name", s(d, "model"), "minimum_sales", s(d, "product_minimum_sales"), "points_reward", s(d, "points_reward")))));
+            return ok("Guía rápida", o("devices", map(productsOf(p), d -> o("name", s(d, "name"), "minimum_sales", s(d, "product_minimum_sales"),
+                    "points_reward", s(d, "points_reward")))));
         });
         get("announcements/get_active", q -> ok("Noticias", map(newsOf(plan(q.need("plan_id"))), x -> out(x))));
         get("users/personal_information/get", q -> ok("Información personal", out(member(q.need("uuid")))));
@@ -215,28 +213,22 @@ final class Backend {
             JsonObject u = member(q.need("uuid"));
             List<JsonObject> rank = ranking(s(u, "plan_id"));
             JsonArray all = new JsonArray();
-            for (int i = 0; i < rank.size(); i++) all.add(podium(rank.get(i), i + 1));
-            JsonObject me = podium(u, rank.indexOf(u) + 1);
-            me.addProperty("uuid", s(u, "uuid"));
-            return ok("Tabla de vendedores", o("user_position", me, "podium", top(all), "all_users", all));
+            for (JsonObject x : rank) all.add(podium(x));
+            return ok("Tabla de vendedores", o("podium", top(all), "all_users", all));
         });
         get("leaderboards/stores", q -> {
             JsonObject u = member(q.need("uuid"));
             List<JsonObject> l = stores(s(u, "plan_id"));
             JsonArray all = map(l, x -> x);
-            JsonObject me = out(first(l, "workplace_id", s(u, "workplace_id")), "salesmen_count", null, "uuid", s(u, "uuid"), "plan_id", s(u, "plan_id"));
-            return ok("Tabla de tiendas", o("store_position", me, "podium", top(all), "all_stores", all));
+            return ok("Tabla de tiendas", o("podium", top(all), "all_stores", all));
         });
 
         // ---- points, achievements, redemptions, PayPal
         get("users/transactions/balance", this::myPoints);
         get("achievements/get", q -> {
-            JsonObject a = need("achievements", "achievement_id", q.need("achievement_id"), "Logro"), u = user(s(a, "uuid"));
-            JsonArray sold = map(list(a, "sales"), x -> out(x, "upload_date", s(x, "sale_date"), "plan_id", s(u, "plan_id"),
-                    "campaign_id", s(u, "campaign_id"), "uuid", s(u, "uuid"), "achievement_id", s(a, "achievement_id"),
-                    "imei_status", "Válido", "is_accountable", "1", "is_accounted", "1", "has_profit", flag(n(x, "obtained_profit") > 0)));
-            return ok("Detalle del logro", o("achievement", out(a, "sales", null, "plan_id", s(u, "plan_id"),
-                    "campaign_id", s(u, "campaign_id")), "sales", sold));
+            JsonObject a = need("achievements", "achievement_id", q.need("achievement_id"), "Logro");
+            JsonArray sold = map(list(a, "sales"), x -> out(x, "imei_status", "Válido"));
+            return ok("Detalle del logro", o("achievement", out(a, "sales", null), "sales", sold));
         });
         get("redemptions/get", q -> {
             JsonObject r = need("redemptions", "redemption_id", q.need("redemption_id"), "Canje"), p = planOf(user(s(r, "uuid")));
@@ -248,14 +240,13 @@ final class Backend {
             JsonObject pr = find("payment_requests", "payment_request_id", s(r, "payment_request_id"));
             JsonObject tx = pr == null ? null : find("paypal_transactions", "payment_request_id", s(pr, "payment_request_id"));
             return ok("Detalle del canje", o("payment_request", pr == null ? null : payment(pr, p), "paypal_transaction",
-                    tx == null ? null : out(tx, "receipt_url", receipt(tx), "has_receipt", "1", "status_str", "Completada"),
-                    "redemption", out(r, "points_str", pts(n(r, "points"))), "code", code));
+                    tx == null ? null : out(tx), "code", code));
         });
         get("paypal/payments/get_summaries", q -> {
             JsonObject u = member(q.need("uuid")), p = planOf(u);
             return ok("Pagos PayPal", map(newest(where("payment_requests", "uuid", s(u, "uuid")), "request_date"), pr -> {
                 JsonObject t = find("paypal_transactions", "payment_request_id", s(pr, "payment_request_id"));
-                return out(payment(pr, p), "paypal_transaction_id", s(t, "paypal_transaction_id"), "transaction_date", s(t, "transaction_date"),
+                return out(payment(pr, p), "paypal_transaction_id", s(t, "paypal_transaction_id"),
                         "transaction_date_str", dstr(s(t, "transaction_date")), "receipt_url", t == null ? null : receipt(t));
             }));
         });
@@ -265,8 +256,7 @@ final class Backend {
             double available = balance(u) / (double) n(p, "points_per_unit");
             return ok(acc == null ? "No tienes una cuenta PayPal registrada" : verified ? "Tu cuenta PayPal está verificada"
                     : "Tu cuenta PayPal está pendiente de verificación", o("account_status", acc == null ? "0" : s(acc, "status"),
-                    "paypal_account_id", s(acc, "paypal_account_id"), "balance", String.format(Locale.US, "%.2f", available),
-                    "can_redeem", flag(verified && available >= n(p, "minimum_amount")), "minimum_amount", s(p, "minimum_amount")));
+                    "paypal_account_id", s(acc, "paypal_account_id"), "balance", String.format(Locale.US, "%.2f", available)));
         });
         put("users/verify_paypal_account", q -> {
             JsonObject u = member(q.need("uuid")), p = paypalPlan(u), acc = find("paypal_accounts", "uuid", s(u, "uuid"));
@@ -301,32 +291,27 @@ final class Backend {
             double d = denomination(g, q.need("denomination"));
             int cost = (int) Math.round(d * n(p, "points_per_unit")), bal = affordable(u, cost);
             return ok("Confirma tu canje", o("gift_name", s(g, "gift_name"), "brand", s(g, "brand"), "denomination", plain(d),
-                    "current_balance", "" + bal, "next_balance", "" + (bal - cost), "next_balance_str", pts(bal - cost),
-                    "current_balance_str", pts(bal), "denomination_str", money(p, d), "cost_str", pts(cost), "cost", "" + cost));
+                    "next_balance_str", pts(bal - cost), "current_balance_str", pts(bal), "denomination_str", money(p, d), "cost_str", pts(cost)));
         });
         post("gifts/codes/request", this::giftRequest);
         get("gifts/wallet/get", q -> {
-            JsonObject u = member(q.need("uuid")), p = planOf(u);
-            return ok("Tu cartera", map(newest(where("wallet", "uuid", s(u, "uuid")), "request_date"), w -> walletItem(w, p)));
+            JsonObject u = member(q.need("uuid"));
+            return ok("Tu cartera", map(newest(where("wallet", "uuid", s(u, "uuid")), "request_date"), this::walletItem));
         });
         put("gifts/codes/accept_tc", q -> {
-            JsonObject w = need("wallet", "code_id", q.need("code_id"), "Código");
-            if (s(w, "_tc_accepted") == null) w.addProperty("_tc_accepted", now());
-            return ok("Aceptaste los términos y condiciones", s(w, "_tc_accepted"));
+            need("wallet", "code_id", q.need("code_id"), "Código");
+            return ok("Aceptaste los términos y condiciones", null);
         });
 
         // ---- mail
         get("inbox/get_summary", q -> {
             List<JsonObject> ms = newest(where("mails", "uuid", s(member(q.need("uuid")), "uuid")), "received_date_time");
-            return ok("Bandeja de entrada", o("read_count", count(ms, "is_read"), "inbox_count", "" + ms.size(),
-                    "favourites_count", count(ms, "is_favourite"), "forwarded_count", count(ms, "is_forwarded"), "mails", map(ms, this::mailItem)));
+            return ok("Bandeja de entrada", o("inbox_count", "" + ms.size(), "favourites_count", count(ms, "is_favourite"),
+                    "mails", map(ms, this::mailItem)));
         });
         get("inbox/mail/get", q -> {
             JsonObject m = need("mails", "mail_id", q.need("mail_id"), "Correo"), u = user(s(m, "uuid"));
-            return ok("Correo", out(mailItem(m), "google_thread_id", "thread-" + s(m, "mail_id"), "registry_date_time",
-                    s(m, "received_date_time"), "to_name", fullName(u), "to_address", s(u, "system_mail_address"),
-                    "forwarded_count", blank(s(m, "forwarded_count")) ? "0" : s(m, "forwarded_count"), "mail_username", s(u, "user_name"),
-                    "is_sent_to_user", "1", "attachments", map(list(m, "attachments"), a -> out(a, "size_str", size(media(s(a, "file_name"), null).length)))));
+            return ok("Correo", out(mailItem(m), "to_name", fullName(u), "attachments", m.get("attachments")));
         });
         put("inbox/mail/mark_as_read", q -> mailFlag(q, "is_read", "1", "Correo marcado como leído"));
         put("inbox/mail/mark_as_favorite", q -> mailFlag(q, "is_favourite", "1", "Correo agregado a favoritos"));
@@ -351,9 +336,8 @@ final class Backend {
         });
         get("discussion/posts/get_full_post", q -> {
             JsonObject x = need("posts", "post_id", q.need("post_id"), "Publicación");
-            return ok("Publicación", out(x, "signature", signature(x), "replies_str", repliesStr(x), "has_solution", flag(solved(x)),
-                    "replies", map(list(x, "replies"), y -> out(y, "post_id", s(x, "post_id"), "signature", signature(y),
-                            "score_str", scoreStr(n(y, "score"))))));
+            return ok("Publicación", out(x, "replies", map(list(x, "replies"), y -> out(y, "signature", signature(y),
+                    "score_str", scoreStr(n(y, "score"))))));
         });
         post("discussion/posts/create", q -> {
             JsonObject u = member(q.need("uuid"));
@@ -361,7 +345,7 @@ final class Backend {
             if (!"1".equals(type) && !"2".equals(type)) throw new Fail(BAD, "El tipo de publicación no es válido");
             add("posts", o("post_id", id, "plan_id", s(u, "plan_id"), "uuid", s(u, "uuid"), "type", type, "title", title,
                     "content", content, "creation_date", now(), "replies", new JsonArray()));
-            return ok("Publicación creada", o("post_id", id));
+            return ok("Publicación creada", null);
         });
         post("discussion/posts/reply", q -> {
             JsonObject u = member(q.need("uuid")), x = need("posts", "post_id", q.need("post_id"), "Publicación");
@@ -369,7 +353,7 @@ final class Backend {
             if (!s(x, "plan_id").equals(s(u, "plan_id"))) throw new Fail(FORBIDDEN, "La publicación es de otro plan");
             x.getAsJsonArray("replies").add(o("reply_id", id, "uuid", s(u, "uuid"), "content", content, "score", "0",
                     "is_solution", "0", "creation_date", now()));
-            return ok("Respuesta publicada", o("reply_id", id));
+            return ok("Respuesta publicada", null);
         });
         post("discussion/posts/replies/up_vote", q -> vote(q, 1));
         post("discussion/posts/replies/down_vote", q -> vote(q, -1));
@@ -385,17 +369,17 @@ final class Backend {
 
         // ---- training and quizzes
         get("courses/get_active", q -> ok("Cursos", map(where("courses", "plan_id", s(member(q.need("uuid")), "plan_id")),
-                c -> out(Req.pick(c, "course_id,name,description,cover_url"), "has_quizz", flag(c.has("quizz"))))));
+                c -> Req.pick(c, "course_id,name,description"))));
         get("courses/get", q -> {
             JsonObject c = need("courses", "course_id", q.need("course_id"), "Curso"), qz = c.getAsJsonObject("quizz");
-            return ok("Curso", o("course_information", Req.pick(c, "course_id,name,description,cover_url,subcover_url,creation_date"),
+            return ok("Curso", o("course_information", Req.pick(c, "course_id,subcover_url"),
                     "contents", c.get("contents"), "characteristics", c.get("characteristics"), "videos", c.get("videos"),
                     "files", map(list(c, "files"), f -> out(f, "size_str", size(media(s(f, "file_name"), null).length))),
                     "quizz_information", o("quizz_id", s(qz, "quizz_id"), "questions_qty", "" + list(qz, "questions").size(), "has_quizz", flag(qz != null))));
         });
         get("courses/quizz/get_for_user", q -> {
             JsonObject u = member(q.need("uuid")), c = need("courses", "course_id", q.need("course_id"), "Curso"), qz = quiz(u, c);
-            return ok("Evaluación", o("quizz", out(qz, "questions", null, "is_available", "1", "course_id", s(c, "course_id")),
+            return ok("Evaluación", o("quizz", out(qz, "questions", null),
                     "questions", map(list(qz, "questions"), x -> o("question", out(x, "options", null), "options",
                             map(list(x, "options"), op -> out(op, "question_id", s(x, "question_id")))))));
         });
@@ -410,7 +394,7 @@ final class Backend {
             themeName(type);
             add("tickets", o("ticket_id", id, "plan_id", s(u, "plan_id"), "uuid", s(u, "uuid"), "status", "1", "type", type,
                     "problem_description", text, "request_date", now()));
-            return ok("Levantamos tu ticket " + id, o("ticket_id", id));
+            return ok("Levantamos tu ticket " + id, null);
         });
         get("support_tickets/contact_info", q -> {
             JsonObject u = member(q.need("uuid")), c = planOf(u).getAsJsonObject("contact");
@@ -422,7 +406,7 @@ final class Backend {
 
     // ---------------------------------------------------------------- registration
 
-    private static final String PRE = "uuid,plan_id,company_id,is_pre_registered,is_registered,workplace_id,campaign_id";
+    private static final String PRE = "uuid,is_pre_registered,is_registered";
 
     private JsonObject preRegistration(Req q) {
         JsonObject p = plan(q.need("plan_id")), u = null;
@@ -436,11 +420,11 @@ final class Backend {
         if (q.query.containsKey("workplace_id") || q.query.containsKey("state_id")) { // step 1 of the registration
             if (registered(u)) throw new Fail(CONFLICT, "Ese número de empleado ya está registrado, inicia sesión");
             set(u, "workplace_id", s(workplace(p, q.v("workplace_id")), "workplace_id"), "residence_state_id", state(q.v("state_id")));
-            return ok("Datos validados, continúa con tu registro", out(Req.pick(u, PRE), "state_id", s(u, "residence_state_id")));
+            return ok("Datos validados, continúa con tu registro", Req.pick(u, PRE));
         }
         return ok(registered(u) ? "Ya estás registrado, inicia sesión" : "1".equals(s(u, "is_pre_registered"))
                         ? "Encontramos tu pre-registro, continúa" : "Continúa con tu registro",
-                out(Req.pick(u, PRE), "state_id", s(u, "residence_state_id"), "require_profile_picture", s(p, "require_profile_picture"),
+                out(Req.pick(u, PRE), "require_profile_picture", s(p, "require_profile_picture"),
                         "require_badge_picture", s(p, "require_badge_picture"), "available_campaigns", where("campaigns", "plan_id", s(p, "plan_id"))));
     }
 
@@ -471,19 +455,13 @@ final class Backend {
         add("mails", o("mail_id", id(), "uuid", s(u, "uuid"), "from_name", "Huawei Mate", "from_address", "avisos@huaweimate.example",
                 "subject", "Bienvenido a Huawei Mate", "has_html_body", "0", "body_text", "Hola " + first + ", tu registro quedó completo. Tu usuario es "
                         + name + ".", "received_date_time", now(), "is_read", "0", "is_favourite", "0", "is_forwarded", "0", "attachments", new JsonArray()));
-        JsonObject acc = find("paypal_accounts", "uuid", s(u, "uuid"));
-        return ok("¡Registro exitoso! Tu usuario es " + name, out(u, "company_id_1", s(u, "company_id"), "full_name", fullName(u),
-                "activation_date", s(u, "registration_date"), "has_profile_picture", flag(s(u, "picture_url") != null),
-                "has_badge_evidence", flag(s(u, "badge_url") != null), "evidence_approval_status", s(u, "badge_status"),
-                "has_paypal_account", flag(acc != null), "paypal_account_id", s(acc, "paypal_account_id"), "was_pre_registered",
-                s(u, "is_pre_registered"), "profile_picture_full_res_url", s(u, "picture_url"), "profile_picture_low_res_url", s(u, "picture_url")));
+        return ok("¡Registro exitoso! Tu usuario es " + name, out(u, "profile_picture_low_res_url", s(u, "picture_url")));
     }
 
     private JsonObject summary(JsonObject u) {
         JsonObject p = planOf(u), acc = find("paypal_accounts", "uuid", s(u, "uuid"));
         boolean paypal = "1".equals(s(p, "is_paypal_available")), store = "1".equals(s(p, "is_gift_store_available"));
-        return o("plan_id", s(u, "plan_id"), "uuid", s(u, "uuid"), "active_status", s(u, "active_status"), "can_add_sales", s(u, "can_add_sales"),
-                "profile_picture_full_res_url", s(u, "picture_url"), "profile_picture_low_res_url", s(u, "picture_url"),
+        return o("plan_id", s(u, "plan_id"), "uuid", s(u, "uuid"), "profile_picture_low_res_url", s(u, "picture_url"),
                 "requires_profile_picture_update", flag("1".equals(s(p, "require_profile_picture")) && !approved(u, "picture")),
                 "requires_badge_evidence_update", flag("1".equals(s(p, "require_badge_picture")) && !approved(u, "badge")),
                 "is_paypal_available", flag(paypal), "requires_paypal_account_verification", flag(paypal && acc != null && !"1".equals(s(acc, "status"))),
@@ -522,7 +500,7 @@ final class Backend {
 
     private static JsonObject analysis(byte[] data) {
         String[] l = look(data);
-        return o("display_message", l[2], "acceptance_status", l[0], "acceptance_score", l[1], "possibly_sensitive", "0");
+        return o("display_message", l[2], "acceptance_status", l[0], "acceptance_score", l[1]);
     }
 
     private JsonObject picture(Req q, String kind, String idKey, String message) {
@@ -532,8 +510,7 @@ final class Backend {
         if (!"1".equals(l[0])) throw new Fail(R2, l[2]);
         String id = id(), url = media(keep(id, f));
         set(u, kind + "_url", url, kind + "_status", "1", idKey, id);
-        return ok(message, o("profile_picture_id", id, "creation_date", now(), "media_id", id, "uuid", s(u, "uuid"), "full_res_url", url,
-                "low_res_url", url, "approval_status", "1", "auto_approval_status", l[0], "auto_approval_score", l[1]));
+        return ok(message, o("low_res_url", url));
     }
 
     private String media(String name) {
@@ -636,8 +613,7 @@ final class Backend {
         int bal = balance(u);
         JsonObject r = o("account_balance", o("balance", "" + bal, "balance_str", pts(bal)), "news", map(newsOf(p), x -> out(x)),
                 "inbox", o("messages", map(newest(where("mails", "uuid", s(u, "uuid")), "received_date_time"), m -> o("date_str",
-                        dstr(s(m, "received_date_time")), "mail_id", s(m, "mail_id"), "read_status", s(m, "is_read"), "receipt_date",
-                        s(m, "received_date_time"), "subject", s(m, "subject"), "subject_truncated", cut(s(m, "subject"), 30)))),
+                        dstr(s(m, "received_date_time")), "mail_id", s(m, "mail_id"), "subject", s(m, "subject")))),
                 "hall_of_fame_salesmen", people, "hall_of_fame_stores", stores, "user_summary", summary(u),
                 "plan_overall_description", o("period_str", period(p), "participant_devices_str", String.join(", ", devices)));
         for (String k : w.keySet()) r.add(k, w.get(k));
@@ -652,13 +628,12 @@ final class Backend {
         return l;
     }
 
-    private JsonObject podium(JsonObject u, int position) {
-        return o("full_name", fullName(u), "user_name", s(u, "user_name"), "workplace_name", s(workplace(u), "workplace_name"),
-                "first_name", s(u, "first_name"), "profile_picture_high_res_url", s(u, "picture_url"), "profile_picture_low_res_url",
-                s(u, "picture_url"), "accumulated_points", "" + points(u)[1], "position", position);
+    private JsonObject podium(JsonObject u) {
+        return o("full_name", fullName(u), "workplace_name", s(workplace(u), "workplace_name"), "first_name", s(u, "first_name"),
+                "profile_picture_low_res_url", s(u, "picture_url"), "accumulated_points", "" + points(u)[1]);
     }
 
-    /** The plan's workplaces with the earned points of their salespeople, best first, positions set. */
+    /** The plan's workplaces with the earned points of their salespeople, best first. */
     private List<JsonObject> stores(String planId) {
         List<JsonObject> l = new ArrayList<>(), people = ranking(planId);
         for (JsonObject w : where("workplaces", "plan_id", planId)) {
@@ -671,7 +646,6 @@ final class Backend {
                     "points_per_salesman", "" + (count == 0 ? 0 : sum / count), "salesmen_count", count));
         }
         l.sort(Comparator.comparingInt((JsonObject x) -> -n(x, "accumulated_points")).thenComparing(x -> s(x, "workplace_name")));
-        for (int i = 0; i < l.size(); i++) l.get(i).addProperty("position", i + 1);
         return l;
     }
 
@@ -714,10 +688,7 @@ final class Backend {
         int[] pt = points(u);
         List<JsonObject> mine = newest(where("transactions", "uuid", s(u, "uuid")), "transaction_date");
         JsonArray tx = new JsonArray();
-        for (int i = 0; i < mine.size(); i++) {
-            int p = n(mine.get(i), "points");
-            tx.add(out(mine.get(i), "points_str", (p > 0 ? "+" : "") + pts(p), "transaction_number", mine.size() - i));
-        }
+        for (JsonObject t : mine) tx.add(out(t, "points_str", (n(t, "points") > 0 ? "+" : "") + pts(n(t, "points"))));
         Map<String, List<JsonObject>> months = new TreeMap<>(Comparator.reverseOrder());
         int pending = 0;
         for (JsonObject x : newest(where("registered_sales", "uuid", s(u, "uuid")), "user_sale_date")) {
@@ -763,7 +734,7 @@ final class Backend {
         String id = id();
         add("registered_sales", o("sale_id", id, "uuid", s(u, "uuid"), "participant_product_id", s(d, "participant_product_id"),
                 "imei", imei, "user_sale_date", day.toString(), "upload_date", now(), "status", "0"));
-        return ok("Venta registrada: " + pts(n(d, "points_reward")) + " por validar", o("sale_id", id));
+        return ok("Venta registrada: " + pts(n(d, "points_reward")) + " por validar", null);
     }
 
     // ---------------------------------------------------------------- PayPal
@@ -789,7 +760,7 @@ final class Backend {
         add("redemptions", o("redemption_id", red, "uuid", s(u, "uuid"), "type", "4", "points", "" + cost, "redemption_date", now(),
                 "payment_request_id", pr));
         transaction(u, 2, 4, -cost, "Pago PayPal", "redemption_id", red);
-        return ok("Solicitamos tu pago de " + money(p, amount) + " a " + s(acc, "paypal_mail"), o("payment_request_id", pr, "redemption_id", red));
+        return ok("Solicitamos tu pago de " + money(p, amount) + " a " + s(acc, "paypal_mail"), null);
     }
 
     private JsonObject payment(JsonObject pr, JsonObject p) {
@@ -865,17 +836,17 @@ final class Backend {
         add("wallet", w);
         add("redemptions", o("redemption_id", red, "uuid", s(u, "uuid"), "type", "3", "points", "" + cost, "redemption_date", now(), "requested_code_id", rc));
         transaction(u, 2, 3, -cost, "Canje: " + s(g, "gift_name"), "redemption_id", red);
-        return ok("Tu " + s(g, "gift_name") + " ya está en tu cartera", o("requested_code_id", rc, "code_id", cid, "redemption_id", red));
+        return ok("Tu " + s(g, "gift_name") + " ya está en tu cartera", null);
     }
 
     /** A wallet code with its gift's covers, links and instructions. */
-    private JsonObject walletItem(JsonObject w, JsonObject p) {
+    private JsonObject walletItem(JsonObject w) {
         JsonObject g = gift(s(w, "gift_id")), x = giftOut(g);
         for (String k : w.keySet()) x.add(k, w.get(k));
         String type = s(g, "gift_type");
-        return out(x, "is_active", flag(active(w)), "front_label", s(g, "gift_name"), "points_str", pts(n(w, "points")),
+        return out(x, "is_active", flag(active(w)), "points_str", pts(n(w, "points")),
                 "gift_type_str", GIFT_TYPE[Integer.parseInt(type)], "has_expiration_date", flag(s(w, "expiration_date") != null),
-                "code_url", "3".equals(type) ? media("cupon-" + s(w, "code_id") + ".html") : null, "back_label", money(p, n(w, "denomination")));
+                "code_url", "3".equals(type) ? media("cupon-" + s(w, "code_id") + ".html") : null);
     }
 
     private static boolean active(JsonObject w) {
@@ -888,8 +859,7 @@ final class Backend {
         String date = s(m, "received_date_time");
         long days = ChronoUnit.DAYS.between(LocalDate.parse(date.substring(0, 10)), LocalDate.now());
         return out(m, "attachments", null, "snippet", cut(s(m, "body_text").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim(), 80),
-                "received_date", date, "absolute_date_str", dstr(date), "relative_date_str", days <= 0 ? "Hoy" : days == 1 ? "Ayer"
-                        : days < 30 ? "Hace " + days + " días" : dstr(date), "has_attachments", flag(list(m, "attachments").size() > 0));
+                "relative_date_str", days <= 0 ? "Hoy" : days == 1 ? "Ayer" : days < 30 ? "Hace " + days + " días" : dstr(date));
     }
 
     private JsonObject mailFlag(Req q, String key, String value, String message) {
@@ -934,7 +904,7 @@ final class Backend {
         add("votes", o("reply_id", s(r, "reply_id"), "uuid", s(u, "uuid"), "value", value));
         int score = n(r, "score") + value;
         r.addProperty("score", "" + score);
-        return ok(value > 0 ? "Votaste a favor" : "Votaste en contra", o("score", "" + score, "score_str", scoreStr(score)));
+        return ok(value > 0 ? "Votaste a favor" : "Votaste en contra", null);
     }
 
     /** The course's quiz, if the user may still take it (one attempt each). */
@@ -978,7 +948,7 @@ final class Backend {
             transaction(u, 1, 2, reward, "Evaluación: " + s(c, "name"), "achievement_id", a);
         }
         return ok(reward > 0 ? "¡Aprobaste!" : "No aprobaste", o("quizz_id", id, "name", s(qz, "name"), "score", "" + score,
-                "minimum_score", s(qz, "minimum_score"), "has_profit", flag(reward > 0), "profit", "" + reward, "explanation", "Acertaste "
+                "minimum_score", s(qz, "minimum_score"), "explanation", "Acertaste "
                         + right + " de " + questions.size() + (reward > 0 ? " y ganaste " + pts(reward) : "; necesitas " + s(qz, "minimum_score")
                         + " para aprobar"), "points_reward", s(qz, "points_reward"), "questions", result));
     }

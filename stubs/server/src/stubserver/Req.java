@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-/** One request: method, path without the leading "/", query (keys trimmed), JSON body or multipart file. */
+/** One request: method, path without the leading "/", query, JSON body or multipart file. */
 final class Req {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -45,7 +45,7 @@ final class Req {
         if (q != null) {
             for (String pair : q.split("&")) {
                 int eq = pair.indexOf('=');
-                String k = decode(eq < 0 ? pair : pair.substring(0, eq)).trim(); // "workplace_id%20" -> "workplace_id"
+                String k = decode(eq < 0 ? pair : pair.substring(0, eq));
                 if (!k.isEmpty()) query.put(k, eq < 0 ? "" : decode(pair.substring(eq + 1)));
             }
         }

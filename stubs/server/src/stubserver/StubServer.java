@@ -25,7 +25,7 @@ import java.util.List;
  * Seed: plan 1 (gift store, requires profile picture and badge) has vendedor1, 2, 4; plan 2 (PayPal) has vendedor3
  * (verified PayPal account) and vendedor5 (account awaiting verification); employee ids MX-2001 (plan 1) and
  * CO-4001 (plan 2) are pre-registered but not registered; the user name of a new registration is its employee id.
- * Alone: java -cp target/test-classes:gson-2.8.5.jar stubserver.StubServer [port]
+ * Alone: main(port) prints the security codes; the README has the command.
  */
 public final class StubServer {
     public static final int DEFAULT_PORT = 8089;

@@ -3,14 +3,11 @@ package com.evvitec.huaweimate.utils;
 import android.app.Application;
 
 /**
- * The application class. Activities notify it when they come to the foreground; it records
- * that an activity is visible.
+ * The application class. HomeActivity notifies it when it comes to the foreground; nothing in the
+ * app reads that yet, so the notice is dropped.
  */
 public class HuaweiMateApplication extends Application {
 
-    private static boolean activityVisible;
-
     public static void activityResumed() {
-        activityVisible = true;
     }
 }

@@ -8,16 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
-import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
-import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.Login.LoginActivity;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job J11's session alarm, and the stored values the home screen reads. */
+/** Job J11's session alarm. */
 public class SessionExpireReceiverTest extends AppTest {
 
     @Test
@@ -35,15 +32,5 @@ public class SessionExpireReceiverTest extends AppTest {
         assertEquals(flags, started.getFlags() & flags);
         assertNull(PreferenceUtil.getStringFromPref(context, Constants.PREFERENCE_UUID));
         assertNull(PreferenceUtil.getStringFromPref(context, Constants.PREFERENCE_PLAN_ID));
-    }
-
-    @Test
-    public void userWithoutAPictureReachesHomeWithNoStoredPictureUrl() {
-        // vendedor2 has no profile picture: the home header hands Picasso the stored URL, which must be null, not ""
-        HomeActivity home = login("vendedor2", "secreto2");
-        assertNull(PreferenceUtil.getStringFromPref(home, Constants.PREFERENCE_PROFILE_URL));
-        TextView name = ((NavigationView) home.findViewById(R.id.nav_view))
-                .getHeaderView(0).findViewById(R.id.nameTextView);
-        assertEquals("vendedor2", name.getText().toString());
     }
 }

@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
  * Builds the picker's settings and starts ImagePickerActivity for a result with request code
  * RC_PICK_IMAGES; the picked pictures come back in the extra EXTRA_IMAGES. The picker returns
  * one picture and offers no camera, so the camera, multiple-mode, done-title, save-path and
- * progress-bar settings are kept in the intent but not used.
+ * progress-bar settings are ignored.
  */
 public class ImagePicker {
 
@@ -19,16 +19,10 @@ public class ImagePicker {
     static final String EXTRA_STATUS_BAR_COLOR = "statusBarColor";
     static final String EXTRA_TOOLBAR_TEXT_COLOR = "toolbarTextColor";
     static final String EXTRA_TOOLBAR_ICON_COLOR = "toolbarIconColor";
-    static final String EXTRA_PROGRESS_BAR_COLOR = "progressBarColor";
     static final String EXTRA_BACKGROUND_COLOR = "backgroundColor";
-    static final String EXTRA_CAMERA_ONLY = "cameraOnly";
-    static final String EXTRA_MULTIPLE_MODE = "multipleMode";
     static final String EXTRA_FOLDER_MODE = "folderMode";
-    static final String EXTRA_SHOW_CAMERA = "showCamera";
     static final String EXTRA_FOLDER_TITLE = "folderTitle";
     static final String EXTRA_IMAGE_TITLE = "imageTitle";
-    static final String EXTRA_DONE_TITLE = "doneTitle";
-    static final String EXTRA_SAVE_PATH = "savePath";
     static final String EXTRA_KEEP_SCREEN_ON = "keepScreenOn";
 
     public static Builder with(Fragment fragment) {
@@ -64,7 +58,6 @@ public class ImagePicker {
         }
 
         public Builder setProgressBarColor(String color) {
-            intent.putExtra(EXTRA_PROGRESS_BAR_COLOR, color);
             return this;
         }
 
@@ -74,12 +67,10 @@ public class ImagePicker {
         }
 
         public Builder setCameraOnly(boolean cameraOnly) {
-            intent.putExtra(EXTRA_CAMERA_ONLY, cameraOnly);
             return this;
         }
 
         public Builder setMultipleMode(boolean multipleMode) {
-            intent.putExtra(EXTRA_MULTIPLE_MODE, multipleMode);
             return this;
         }
 
@@ -89,7 +80,6 @@ public class ImagePicker {
         }
 
         public Builder setShowCamera(boolean showCamera) {
-            intent.putExtra(EXTRA_SHOW_CAMERA, showCamera);
             return this;
         }
 
@@ -104,12 +94,10 @@ public class ImagePicker {
         }
 
         public Builder setDoneTitle(String title) {
-            intent.putExtra(EXTRA_DONE_TITLE, title);
             return this;
         }
 
         public Builder setSavePath(String path) {
-            intent.putExtra(EXTRA_SAVE_PATH, path);
             return this;
         }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
+import com.evvitec.huaweimate.ui.home.dashborad.DashBoradFragmentTest;
 import com.evvitec.huaweimate.utils.Constants;
 import com.evvitec.huaweimate.utils.PreferenceUtil;
 import com.google.gson.Gson;
@@ -31,7 +32,7 @@ public class LeaderBoardStoreFragmentTest extends AppTest {
             board = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class).getAsJsonObject("response_object");
         }
         JsonArray podium = board.getAsJsonArray("podium"), all = board.getAsJsonArray("all_stores");
-        click(LeaderBoardUserFragmentTest.slide(home.findViewById(R.id.hallOfStoreSlider),
+        click(DashBoradFragmentTest.slide(home.findViewById(R.id.hallOfStoreSlider),
                 podium.get(0).getAsJsonObject().get("workplace_name").getAsString()));
 
         assertEquals(LeaderBoardStoreFragment.class, home.getSupportFragmentManager().findFragmentById(R.id.container).getClass());

@@ -6,13 +6,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
+import com.evvitec.huaweimate.ui.home.dashborad.DashBoradFragmentTest;
 import com.evvitec.huaweimate.utils.Constants;
 import com.evvitec.huaweimate.utils.PreferenceUtil;
 import com.google.gson.Gson;
@@ -32,7 +31,7 @@ public class LeaderBoardUserFragmentTest extends AppTest {
         HomeActivity home = login("vendedor4", "secreto4");
         JsonObject board = api("leaderboards/users?uuid=" + PreferenceUtil.getStringFromPref(home, Constants.PREFERENCE_UUID));
         JsonArray podium = board.getAsJsonArray("podium"), all = board.getAsJsonArray("all_users");
-        click(slide(home.findViewById(R.id.hallOfSalesManSlider), podium.get(0).getAsJsonObject().get("full_name").getAsString()));
+        click(DashBoradFragmentTest.slide(home.findViewById(R.id.hallOfSalesManSlider), podium.get(0).getAsJsonObject().get("full_name").getAsString()));
 
         View screen = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         assertEquals(LeaderBoardUserFragment.class, home.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
@@ -68,22 +67,5 @@ public class LeaderBoardUserFragmentTest extends AppTest {
         try (InputStream in = new URL(string(R.string.base_url) + path).openStream()) {
             return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class).getAsJsonObject("response_object");
         }
-    }
-
-    /** Waits for the slider's page that shows this text and returns it (the page takes the taps). */
-    static View slide(View slider, String text) {
-        View[] page = new View[1];
-        waitFor("a slide with \"" + text + "\"", () -> (page[0] = find(slider, text)) != null);
-        return page[0];
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text) ? view : null;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return view instanceof ViewPagerEx ? ((ViewGroup) view).getChildAt(i) : found;
-        }
-        return null;
     }
 }

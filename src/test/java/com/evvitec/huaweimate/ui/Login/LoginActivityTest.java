@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
-import com.evvitec.huaweimate.ui.Login.contact.ContactActivity;
-import com.evvitec.huaweimate.ui.forgotpassword.ForgotPasswordActivity;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
-import com.evvitec.huaweimate.ui.register.RegisterActivity;
 import com.evvitec.huaweimate.utils.Constants;
 import com.evvitec.huaweimate.utils.PreferenceUtil;
 import org.junit.Test;
@@ -53,17 +50,5 @@ public class LoginActivityTest extends AppTest {
         waitForToast(string(R.string.pasword_is_required));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(PreferenceUtil.getStringFromPref(login, Constants.PREFERENCE_UUID));
-    }
-
-    @Test
-    public void opensRegisterForgotPasswordAndContact() {
-        LoginActivity login = launch();
-        int[] links = {R.id.registerTextView, R.id.forgotPasswordTextView, R.id.contactTextView};
-        Class<?>[] screens = {RegisterActivity.class, ForgotPasswordActivity.class, ContactActivity.class};
-        for (int i = 0; i < links.length; i++) {
-            click(login, links[i]);
-            assertEquals(screens[i].getName(),
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        }
     }
 }

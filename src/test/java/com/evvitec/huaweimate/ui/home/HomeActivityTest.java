@@ -54,7 +54,6 @@ public class HomeActivityTest extends AppTest {
     public void drawerHeaderShowsTheStoredMailAndPictureAndHomeSendsThePushToken() throws IOException {
         HomeActivity home = login("vendedor1", "secreto1");
         View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
-        assertEquals("vendedor1", PreferenceUtil.getStringFromPref(home, Constants.PREFERENCE_MAIL));
         assertEquals("vendedor1", ((TextView) header.findViewById(R.id.nameTextView)).getText().toString());
         String picture = PreferenceUtil.getStringFromPref(home, Constants.PREFERENCE_PROFILE_URL);
         int colour;

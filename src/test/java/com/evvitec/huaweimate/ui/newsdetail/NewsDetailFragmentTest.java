@@ -3,13 +3,11 @@ package com.evvitec.huaweimate.ui.newsdetail;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
+import com.evvitec.huaweimate.ui.home.dashborad.DashBoradFragmentTest;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -30,7 +28,7 @@ public class NewsDetailFragmentTest extends AppTest {
             news = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class).getAsJsonArray("response_object");
         }
         JsonObject first = news.get(0).getAsJsonObject();
-        click(slide(home.findViewById(R.id.flipper1), first.get("title").getAsString()));
+        click(DashBoradFragmentTest.slide(home.findViewById(R.id.flipper1), first.get("title").getAsString()));
 
         assertEquals(NewsDetailFragment.class, home.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
         assertEquals(string(R.string.importantAnnouncement), ((TextView) home.findViewById(R.id.tittleTexView)).getText().toString());
@@ -39,22 +37,5 @@ public class NewsDetailFragmentTest extends AppTest {
         assertEquals(news.size(), list.getAdapter().getItemCount());
         assertEquals(first.get("title").getAsString(), ((TextView) list.getChildAt(0).findViewById(R.id.titleTextView)).getText().toString());
         assertEquals(first.get("content").getAsString(), ((TextView) list.getChildAt(0).findViewById(R.id.contentTextView)).getText().toString());
-    }
-
-    /** Waits for the slider's page that shows this text and returns it (the page takes the taps). */
-    private static View slide(View slider, String text) {
-        View[] page = new View[1];
-        waitFor("a slide with \"" + text + "\"", () -> (page[0] = find(slider, text)) != null);
-        return page[0];
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text) ? view : null;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return view instanceof ViewPagerEx ? ((ViewGroup) view).getChildAt(i) : found;
-        }
-        return null;
     }
 }

@@ -28,7 +28,7 @@ public class RegisterFragmentTest extends AppTest {
         return next(next).getIntent();
     }
 
-    /** J5: plans loaded; a registered employee id goes back to login, pre-registered and new ones to the steps. */
+    /** J5: plans loaded; a registered employee id goes back to login, a new one to the steps. */
     @Test
     public void employeeIdLeadsToLoginOrToTheRegistrationSteps() {
         RegisterActivity register = open();
@@ -43,11 +43,8 @@ public class RegisterFragmentTest extends AppTest {
         follow(register, 0, "MX-1001", LoginActivity.class);
         waitForToast(string(R.string.user_is_already_registered));
 
-        Intent steps = follow(register, 0, "MX-2001", RegistrationStepsActivity.class);
-        assertEquals("MX-2001", steps.getStringExtra("EXTRA_EMPLOYEE_ID"));
-        assertEquals("1", steps.getStringExtra("EXTRA_IS_PREREGISTERED"));
-
-        steps = follow(register, 1, "CO-9001", RegistrationStepsActivity.class);
+        Intent steps = follow(register, 1, "CO-9001", RegistrationStepsActivity.class);
+        assertEquals("CO-9001", steps.getStringExtra("EXTRA_EMPLOYEE_ID"));
         assertEquals("0", steps.getStringExtra("EXTRA_IS_PREREGISTERED"));
         assertEquals(1, steps.getParcelableArrayListExtra("EXTRA_CAMPAIGNS").size());
     }

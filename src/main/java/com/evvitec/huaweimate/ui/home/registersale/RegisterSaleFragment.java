@@ -61,7 +61,7 @@ public class RegisterSaleFragment extends Fragment {
     CustomFontTextView registerTextView;
 
     /**
-     * Position 0 is the "select a product" entry, so spinner positions index this list.
+     * The products as the spinner shows them, so spinner positions index this list.
      */
     ArrayList<ValuesModel> productList;
     /**
@@ -107,19 +107,14 @@ public class RegisterSaleFragment extends Fragment {
 
     private void setUpProductSpinner(ArrayList<ParticipantsProductsModel> products) {
         productList = new ArrayList<>();
-        ValuesModel valuesModel = new ValuesModel();
-        valuesModel.setValue(getString(R.string.select_product));
-        valuesModel.setId("0");
-        productList.add(valuesModel);
         for (ParticipantsProductsModel product : products) {
-            valuesModel = new ValuesModel();
+            ValuesModel valuesModel = new ValuesModel();
             valuesModel.setValue(product.getName());
             valuesModel.setId(product.getParticipant_product_id());
             productList.add(valuesModel);
         }
         Resources res = getResources();
         productSpinner.setAdapter(new ResidencySpinnerAdapter(getActivity(), R.layout.custom_spinner_drop_down_item, productList, res));
-        productSpinner.setSelection(0);
     }
 
     @OnClick({R.id.saleDateTextView, R.id.scanImageView, R.id.registerTextView})
@@ -133,9 +128,7 @@ public class RegisterSaleFragment extends Fragment {
                 startActivityForResult(new Intent(getContext(), ScanBarCodeActivity.class), 2);
                 break;
             case R.id.registerTextView:
-                if (productList == null || productSpinner.getSelectedItemPosition() <= 0) {
-                    Toast.makeText(getContext(), getString(R.string.please_select_product), Toast.LENGTH_SHORT).show();
-                } else if (saleDate == null) {
+                if (saleDate == null) {
                     Toast.makeText(getContext(), getString(R.string.please_select_sale_date), Toast.LENGTH_SHORT).show();
                 } else if (imeiEditText.getText().length() == 0) {
                     Toast.makeText(getContext(), getString(R.string.imei_is_required), Toast.LENGTH_SHORT).show();
@@ -156,8 +149,6 @@ public class RegisterSaleFragment extends Fragment {
                 saleDateTextView.setText(saleDate);
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        // A sale cannot be registered for a day still to come.
-        datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         datePickerDialog.show();
     }
 

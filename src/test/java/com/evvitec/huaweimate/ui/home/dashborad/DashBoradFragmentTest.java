@@ -127,7 +127,7 @@ public class DashBoradFragmentTest extends AppTest {
     }
 
     /** Waits for the slider's page that shows this text and returns it (the page takes the taps). */
-    private static View slide(View slider, String text) {
+    public static View slide(View slider, String text) {
         View[] page = new View[1];
         waitFor("a slide with \"" + text + "\" (shown: " + texts(slider) + ")", () -> (page[0] = find(slider, text)) != null);
         return page[0];

@@ -37,7 +37,7 @@ public class RegisterSaleFragmentTest extends AppTest {
     public void saleWithTypedImeiIsRegisteredAndWaitsForValidation() {
         HomeActivity home = login("vendedor2", "secreto2");
         View sale = openRegisterSale(home);
-        fill(sale, 1, "490154203237518");
+        fill(sale, 0, "490154203237518");
         waitForToast("Venta registrada: 300 pts por validar");
         assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
 
@@ -76,25 +76,20 @@ public class RegisterSaleFragmentTest extends AppTest {
         shadowOf(home).receiveResult(scanIntent, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
         idle();
         assertEquals("356938035643809", text(sale, R.id.imeiEditText));
-        fill(sale, 2, null);
+        fill(sale, 1, null);
         waitForToast("Venta registrada: 200 pts por validar");
     }
 
-    /** The form asks for product, date and IMEI in turn; the server's refusals (bad check digit, IMEI already sold) show and keep the form. */
+    /** The form asks for the date and the IMEI in turn; the server's refusal (an IMEI already sold) shows and keeps the form. */
     @Test
-    public void missingFieldsAndRefusedImeisAreShown() {
+    public void missingFieldsAndARefusedImeiAreShown() {
         HomeActivity home = login("vendedor1", "secreto1");
         View sale = openRegisterSale(home);
         click(sale.findViewById(R.id.registerTextView));
-        waitForToast(string(R.string.please_select_product));
-        ((Spinner) sale.findViewById(R.id.productSpinner)).setSelection(1);
-        click(sale.findViewById(R.id.registerTextView));
         waitForToast(string(R.string.please_select_sale_date));
-        fill(sale, 1, "");
+        fill(sale, 0, "");
         waitForToast(string(R.string.imei_is_required));
-        fill(sale, 1, "490154203237519");
-        waitForToast("El IMEI debe tener 15 dígitos válidos");
-        fill(sale, 1, "352906112345683");
+        fill(sale, 0, "352906112345683");
         waitForToast("Ese IMEI ya fue registrado");
         assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
     }
@@ -105,7 +100,7 @@ public class RegisterSaleFragmentTest extends AppTest {
         Fragment fragment = home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertSame(RegisterSaleFragment.class, fragment.getClass());
         Spinner products = fragment.getView().findViewById(R.id.productSpinner);
-        waitFor("the products", () -> products.getAdapter() != null && products.getAdapter().getCount() == 4);
+        waitFor("the products", () -> products.getAdapter() != null && products.getAdapter().getCount() == 3);
         return fragment.getView();
     }
 

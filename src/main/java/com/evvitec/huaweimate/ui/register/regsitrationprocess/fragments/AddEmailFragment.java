@@ -1,7 +1,5 @@
 package com.evvitec.huaweimate.ui.register.regsitrationprocess.fragments;
 
-import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -27,13 +25,9 @@ import com.evvitec.huaweimate.utils.InternetAvailability;
 /**
  * Registration step 4: verifies the user's personal mail address with a security code, keeps it in
  * Constants and moves on to the phone number step.
- * Use the {@link AddEmailFragment#newInstance} factory method to
- * create an instance of this fragment.
  */
 public class AddEmailFragment extends Fragment {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
     @BindView(R.id.followingTextView)
     CustomFontTextView followingTextView;
     @BindView(R.id.securityCodeEditText)
@@ -47,39 +41,8 @@ public class AddEmailFragment extends Fragment {
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    private String mParam1;
-    private String mParam2;
-
-    private OnFragmentInteractionListener mListener;
-
     public AddEmailFragment() {
         // Required empty public constructor
-    }
-
-    /**
-     * Use this factory method to create a new instance of
-     * this fragment using the provided parameters.
-     *
-     * @param param1 Parameter 1.
-     * @param param2 Parameter 2.
-     * @return A new instance of fragment AddEmailFragment.
-     */
-    public static AddEmailFragment newInstance(String param1, String param2) {
-        AddEmailFragment fragment = new AddEmailFragment();
-        Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-        }
     }
 
     @Override
@@ -87,30 +50,6 @@ public class AddEmailFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_add_email, container, false);
         ButterKnife.bind(this, view);
         return view;
-    }
-
-    public void onButtonPressed(Uri uri) {
-        if (mListener != null) {
-            mListener.onFragmentInteraction(uri);
-        }
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        mListener = null;
-    }
-
-    /**
-     * Callback for forwarding interaction events from this fragment.
-     */
-    public interface OnFragmentInteractionListener {
-        void onFragmentInteraction(Uri uri);
     }
 
     @OnClick({R.id.sendCodeTextView, R.id.followingTextView})

@@ -5,7 +5,6 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -38,8 +37,7 @@ public class EmployeeCredentialFragment_ViewBinding implements Unbinder {
     });
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
     target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", CustomFontTextView.class);
-    view = Utils.findRequiredView(source, R.id.selectImageLayout, "field 'selectImageLayout' and method 'onClick'");
-    target.selectImageLayout = Utils.castView(view, R.id.selectImageLayout, "field 'selectImageLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.selectImageLayout, "method 'onClick'");
     view2131624196 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +58,6 @@ public class EmployeeCredentialFragment_ViewBinding implements Unbinder {
     target.followingTextView = null;
     target.imageView = null;
     target.textView = null;
-    target.selectImageLayout = null;
 
     view2131624204.setOnClickListener(null);
     view2131624204 = null;

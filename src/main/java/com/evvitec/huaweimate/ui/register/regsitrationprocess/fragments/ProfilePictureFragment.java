@@ -1,11 +1,9 @@
 package com.evvitec.huaweimate.ui.register.regsitrationprocess.fragments;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -14,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -40,46 +37,11 @@ import java.util.ArrayList;
  * Registration step 2: the user picks a profile picture, which is uploaded as a temporal media
  * file and auto-analysed. The media id and the analysis result are kept in Constants for the final
  * registration.
- * Use the {@link ProfilePictureFragment#newInstance} factory method to
- * create an instance of this fragment.
  */
 public class ProfilePictureFragment extends Fragment {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-
-    private String mParam1;
-    private String mParam2;
-
-    private OnFragmentInteractionListener mListener;
 
     public ProfilePictureFragment() {
         // Required empty public constructor
-    }
-
-    /**
-     * Use this factory method to create a new instance of
-     * this fragment using the provided parameters.
-     *
-     * @param param1 Parameter 1.
-     * @param param2 Parameter 2.
-     * @return A new instance of fragment ProfilePictureFragment.
-     */
-    public static ProfilePictureFragment newInstance(String param1, String param2) {
-        ProfilePictureFragment fragment = new ProfilePictureFragment();
-        Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-        }
     }
 
     @Override
@@ -103,23 +65,6 @@ public class ProfilePictureFragment extends Fragment {
         return view;
     }
 
-    public void onButtonPressed(Uri uri) {
-        if (mListener != null) {
-            mListener.onFragmentInteraction(uri);
-        }
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        mListener = null;
-    }
-
     @OnClick({R.id.followingTextView, R.id.selectImageLayout})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -127,7 +72,7 @@ public class ProfilePictureFragment extends Fragment {
                 if (imgFile != null) {
                     uploadPicture(imgFile);
                 } else {
-                    Toast.makeText(getContext(), getString(R.string.register_select_picture_first), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getString(R.string.you_need_to_select_profile_picture), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.selectImageLayout:
@@ -257,10 +202,4 @@ public class ProfilePictureFragment extends Fragment {
     ImageView imageView;
     @BindView(R.id.textView)
     CustomFontTextView textView;
-    @BindView(R.id.selectImageLayout)
-    RelativeLayout selectImageLayout;
-
-    public interface OnFragmentInteractionListener {
-        void onFragmentInteraction(Uri uri);
-    }
 }

@@ -29,14 +29,12 @@ public class RegistrationStepsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_registration_steps);
         stepTextView = (CustomFontTextView) findViewById(R.id.stepTextView);
 
-        if (savedInstanceState == null) {
-            ArrayList<PlansModel> companyList = getIntent().getParcelableArrayListExtra("EXTRA_COMPANY");
-            String employeeId = getIntent().getStringExtra("EXTRA_EMPLOYEE_ID");
-            ArrayList<AvailableCampaingsModel> campaigns = getIntent().getParcelableArrayListExtra("EXTRA_CAMPAIGNS");
-            String isPreRegistered = getIntent().getStringExtra("EXTRA_IS_PREREGISTERED");
-            PersonalInformationFragment personalInformationFragment = PersonalInformationFragment.newInstance(companyList, employeeId, campaigns, isPreRegistered);
-            replace(personalInformationFragment, personalInformationFragment.getClass().getName(), 1);
-        }
+        ArrayList<PlansModel> companyList = getIntent().getParcelableArrayListExtra("EXTRA_COMPANY");
+        String employeeId = getIntent().getStringExtra("EXTRA_EMPLOYEE_ID");
+        ArrayList<AvailableCampaingsModel> campaigns = getIntent().getParcelableArrayListExtra("EXTRA_CAMPAIGNS");
+        String isPreRegistered = getIntent().getStringExtra("EXTRA_IS_PREREGISTERED");
+        PersonalInformationFragment personalInformationFragment = PersonalInformationFragment.newInstance(companyList, employeeId, campaigns, isPreRegistered);
+        replace(personalInformationFragment, personalInformationFragment.getClass().getName(), 1);
     }
 
     public void replace(Fragment fragment, String tag, int step) {

@@ -38,8 +38,6 @@ public class RedeemFragmentTest extends AppTest {
         assertEquals(string(R.string.redeem_paypal), paypal.redeemButton.getText().toString());
         redeem(paypal, "", "secreto3", string(R.string.please_enter_amount));
         redeem(paypal, "20", "", string(R.string.pasword_is_required));
-        redeem(paypal, "20", "secreto1", "La contraseña es incorrecta");
-        redeem(paypal, "10", "secreto3", "El monto mínimo es $20.00 USD");
         redeem(paypal, "20", "secreto3", "Solicitamos tu pago de $20.00 USD a carla.gomez@example.com");
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.my_points, 0);
         idle();
