@@ -60,7 +60,7 @@ public class ProfilePictureFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_profile_picture, container, false);
+        View view = inflater.inflate(layout(), container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -112,8 +112,7 @@ public class ProfilePictureFragment extends Fragment {
                 @Override
                 public void onResponse(GenericResponse<TemporalMediaResponseModel> response) {
                     if (response.getStatus() == Constants.RESPONSE_OK) {
-                        Constants.P_F_TEMPORAL_MEDIA_ID = response.getData().getTemporal_uploaded_media_id();
-                        analyzePicture(Constants.P_F_TEMPORAL_MEDIA_ID);
+                        analyzePicture(response.getData().getTemporal_uploaded_media_id());
                     } else {
                         hideProgressBar();
                         enableButton();
@@ -134,14 +133,30 @@ public class ProfilePictureFragment extends Fragment {
         }
     }
 
+    protected int layout() {
+        return R.layout.fragment_profile_picture;
+    }
+
+    /**
+     * Keeps the media id and sends the picture to its analysis.
+     */
+    protected void analyze(String temporalMediaId, ResponseCallback<GenericResponse<AutoAnalyzeModel>> callback) {
+        Constants.P_F_TEMPORAL_MEDIA_ID = temporalMediaId;
+        NetworkAdapter.getInstance(getContext()).AutoAnalyzeProfile(temporalMediaId, callback);
+    }
+
+    protected void keepAnalysis(AutoAnalyzeModel analysis) {
+        Constants.P_F_ACCEPTANCE_STATUS = analysis.getAcceptance_status();
+        Constants.P_F_ACCEPTANCE_SCORE = analysis.getAcceptance_score();
+    }
+
     private void analyzePicture(String temporalMediaId) {
-        NetworkAdapter.getInstance(getContext()).AutoAnalyzeProfile(temporalMediaId, new ResponseCallback<GenericResponse<AutoAnalyzeModel>>(getContext()) {
+        analyze(temporalMediaId, new ResponseCallback<GenericResponse<AutoAnalyzeModel>>(getContext()) {
             @Override
             public void onResponse(GenericResponse<AutoAnalyzeModel> response) {
                 hideProgressBar();
                 if (response.getStatus() == Constants.RESPONSE_OK) {
-                    Constants.P_F_ACCEPTANCE_STATUS = response.getData().getAcceptance_status();
-                    Constants.P_F_ACCEPTANCE_SCORE = response.getData().getAcceptance_score();
+                    keepAnalysis(response.getData());
                     Toast.makeText(getContext(), response.getData().getDisplay_message(), Toast.LENGTH_SHORT).show();
                     moveToNextFragment();
                 } else {
@@ -158,7 +173,7 @@ public class ProfilePictureFragment extends Fragment {
         });
     }
 
-    private void moveToNextFragment() {
+    protected void moveToNextFragment() {
         RegistrationStepsActivity registrationStepsActivity = (RegistrationStepsActivity) getContext();
         if (Constants.REQUIRE_BADGE_PIC.equals("1")) {
             EmployeeCredentialFragment employeeCredentialFragment = new EmployeeCredentialFragment();
