@@ -18,6 +18,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -954,7 +955,12 @@ final class Backend {
     }
 
     private JsonObject ticket(JsonObject t) {
-        return out(t, "status_str", TICKET_STATUS[n(t, "status")], "type_str", themeName(s(t, "type")));
+        JsonObject r = out(t, "status_str", TICKET_STATUS[n(t, "status")], "type_str", themeName(s(t, "type")));
+        if (!r.has("solution_description")) { // not answered yet: the answer and its date go empty
+            r.addProperty("solution_description", "");
+            r.addProperty("solution_date_str", "");
+        }
+        return r;
     }
 
     private String themeName(String id) {
@@ -1001,6 +1007,7 @@ final class Backend {
     }
 
     private static List<JsonObject> newest(List<JsonObject> l, String dateKey) {
+        Collections.reverse(l); // the sort keeps this order on a tie: the later-added row first
         l.sort(Comparator.comparing((JsonObject x) -> "" + s(x, dateKey)).reversed());
         return l;
     }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.PendingIntent;
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import com.evvitec.huaweimate.AppTest;
@@ -22,8 +22,8 @@ public class SessionExpireReceiverTest extends AppTest {
         HomeActivity home = login("vendedor4", "secreto4");
         assertNotNull(PreferenceUtil.getStringFromPref(home, Constants.PREFERENCE_UUID));
         Context context = RuntimeEnvironment.getApplication();
-        // the broadcast as AlarmManager fires it: the PendingIntent AddPhoneNumberFragment.startSession() schedules
-        PendingIntent.getBroadcast(context, 0, new Intent(context, SessionExpireReceiver.class), 0).send();
+        // the session alarm that the login scheduled, fired
+        shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().operation.send();
         idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the receiver started no activity", started);

@@ -1,5 +1,8 @@
 package com.evvitec.huaweimate.ui.Login;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -24,8 +27,10 @@ import com.evvitec.huaweimate.ui.register.RegisterActivity;
 import com.evvitec.huaweimate.utils.Constants;
 import com.evvitec.huaweimate.utils.InternetAvailability;
 import com.evvitec.huaweimate.utils.PreferenceUtil;
+import com.evvitec.huaweimate.utils.SessionExpireReceiver;
 
 import java.security.NoSuchAlgorithmException;
+import java.util.Calendar;
 
 /**
  * Launcher: logs in with user name and password, and leads to registration, password recovery
@@ -88,6 +93,7 @@ public class LoginActivity extends AppCompatActivity {
                                 // The login answer has no mail address, so the drawer shows the user name typed here.
                                 PreferenceUtil.addStringToPref(getApplicationContext(), Constants.PREFERENCE_MAIL, userName);
                                 PreferenceUtil.addStringToPref(getApplicationContext(), Constants.PREFERENCE_PROFILE_URL, response.getData().getUser_summary().getProfile_picture_low_res_url());
+                                startSession();
                                 moveToHomeActivity();
                             } else {
                                 Toast.makeText(getApplicationContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
@@ -102,6 +108,17 @@ public class LoginActivity extends AppCompatActivity {
         } else {
             Toast.makeText(this, getString(R.string.internet_is_not_available), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    // Same session as after a registration: the expiry broadcast every 45 minutes, replacing an earlier alarm.
+    private void startSession() {
+        AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        Intent intent = new Intent(getApplicationContext(), SessionExpireReceiver.class);
+        PendingIntent pi = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, 0);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        calendar.add(Calendar.MINUTE, 45);
+        am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_HALF_HOUR + AlarmManager.INTERVAL_FIFTEEN_MINUTES, pi);
     }
 
     private void moveToHomeActivity() {

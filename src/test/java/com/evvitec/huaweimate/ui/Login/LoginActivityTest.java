@@ -1,17 +1,22 @@
 package com.evvitec.huaweimate.ui.Login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
 import com.evvitec.huaweimate.utils.Constants;
 import com.evvitec.huaweimate.utils.PreferenceUtil;
+import com.evvitec.huaweimate.utils.SessionExpireReceiver;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 public class LoginActivityTest extends AppTest {
 
@@ -27,6 +32,12 @@ public class LoginActivityTest extends AppTest {
         HomeActivity home = login("vendedor1", "secreto1");
         assertEquals("4,500 pts", ((TextView) home.findViewById(R.id.balanceTextView)).getText().toString());
         assertEquals("vendedor1", PreferenceUtil.getStringFromPref(home, Constants.PREFERENCE_MAIL));
+        // the session starts as after a registration: the expiry broadcast every 45 minutes
+        ShadowAlarmManager.ScheduledAlarm session = shadowOf((AlarmManager) home.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
+        assertNotNull("no session alarm", session);
+        assertEquals(AlarmManager.RTC_WAKEUP, session.getType());
+        assertEquals(45 * 60 * 1000L, session.getIntervalMs());
+        assertEquals(SessionExpireReceiver.class.getName(), shadowOf(session.operation).getSavedIntent().getComponent().getClassName());
     }
 
     @Test

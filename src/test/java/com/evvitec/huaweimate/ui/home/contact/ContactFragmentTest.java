@@ -1,5 +1,6 @@
 package com.evvitec.huaweimate.ui.home.contact;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,34 +42,52 @@ public class ContactFragmentTest extends AppTest {
         assertEquals(string(R.string.answer) + ":\nLos puntos se acreditaron el 5 de febrero.", text(d, R.id.answerTextView));
     }
 
-    /** J33: a ticket needs a description; created with a theme, it shows in the list on return and opens. */
+    /** J33: a ticket needs a description; two raised one right after the other list newest first; an open one shows no answer yet. */
     @Test
-    public void createdTicketShowsInTheListAndOpens() {
+    public void createdTicketsShowInTheListAndOpen() {
         HomeActivity home = login("vendedor2", "secreto2");
         View contact = openContact(home);
         RecyclerView tickets = contact.findViewById(R.id.ticketsRecyclerView);
         waitFor("the empty list", () -> tickets.getAdapter() != null);
+        Intent firstIntent = openCreate(home, contact), secondIntent = openCreate(home, contact);
+        CreateTicketActivity first = fill(firstIntent, 2, "");
+        click(first, R.id.createTextView);
+        waitForToast(string(R.string.description_is_required));
+        type(first, R.id.descriptionEditText, "No puedo cambiar mi correo.");
+        CreateTicketActivity second = fill(secondIntent, 0, "No veo mis puntos.");
+        for (CreateTicketActivity create : asList(first, second)) { // within the same second, as a rule
+            click(create, R.id.createTextView);
+            waitFor("the form to close", create::isFinishing);
+        }
+        waitForToast(string(R.string.token_was_raised_successfully));
+        shadowOf(home).receiveResult(secondIntent, Activity.RESULT_CANCELED, null);
+        waitFor("both tickets", () -> tickets.getChildCount() == 2);
+        assertEquals("Problemas con mis puntos|Abierto", row(tickets.getChildAt(0)).replaceFirst("^[^|]*\\|", ""));
+        assertEquals("Problemas con mi cuenta|Abierto", row(tickets.getChildAt(1)).replaceFirst("^[^|]*\\|", ""));
+
+        click(tickets.getChildAt(1).findViewById(R.id.receiptTextView));
+        TicketDetailActivity detail = next(TicketDetailActivity.class);
+        View d = detail.getWindow().getDecorView();
+        waitFor("the ticket", () -> text(d, R.id.descriptionTextView)
+                .equals(string(R.string.description) + ":\nNo puedo cambiar mi correo."));
+        assertEquals(string(R.string.date_answered) + ":\n", text(d, R.id.answeredDateTextView));
+        assertEquals(string(R.string.answer) + ":\n", text(d, R.id.answerTextView));
+    }
+
+    private static Intent openCreate(HomeActivity home, View contact) {
         click(contact.findViewById(R.id.createTicketTextView));
         Intent createIntent = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(CreateTicketActivity.class.getName(), createIntent.getComponent().getClassName());
+        return createIntent;
+    }
+
+    private static CreateTicketActivity fill(Intent createIntent, int theme, String description) {
         CreateTicketActivity create = Robolectric.buildActivity(CreateTicketActivity.class, createIntent).setup().get();
         Spinner themes = create.findViewById(R.id.themSpinner);
         waitFor("the themes", () -> themes.getAdapter() != null && themes.getAdapter().getCount() == 4);
-        click(create, R.id.createTextView);
-        waitForToast(string(R.string.description_is_required));
-        themes.setSelection(2);
-        type(create, R.id.descriptionEditText, "No puedo cambiar mi correo.");
-        click(create, R.id.createTextView);
-        waitForToast(string(R.string.token_was_raised_successfully));
-        waitFor("the form to close", create::isFinishing);
-
-        shadowOf(home).receiveResult(createIntent, Activity.RESULT_CANCELED, null);
-        waitFor("the new ticket", () -> tickets.getChildCount() == 1);
-        assertEquals("Problemas con mi cuenta|Abierto", row(tickets.getChildAt(0)).replaceFirst("^[^|]*\\|", ""));
-        click(tickets.getChildAt(0).findViewById(R.id.receiptTextView));
-        TicketDetailActivity detail = next(TicketDetailActivity.class);
-        waitFor("the ticket", () -> text(detail.getWindow().getDecorView(), R.id.descriptionTextView)
-                .equals(string(R.string.description) + ":\nNo puedo cambiar mi correo."));
+        themes.setSelection(theme);
+        type(create, R.id.descriptionEditText, description);
+        return create;
     }
 
     private static View openContact(HomeActivity home) {
