@@ -54,6 +54,22 @@ public abstract class AppTest {
         server.stop();
     }
 
+    private static boolean serverDown;
+
+    /** The backend stops answering, as on a timeout or a server error: every request from now on fails. */
+    protected static void serverDown() {
+        server.stop();
+        serverDown = true;
+    }
+
+    @After
+    public void serverUpAgain() throws IOException {
+        if (serverDown) {
+            serverDown = false;
+            server = StubServer.start(StubServer.DEFAULT_PORT);
+        }
+    }
+
     /** The process-wide state a fresh start of the app has. */
     @Before
     public void freshProcessState() {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,19 +73,22 @@ public class ContactActivity extends AppCompatActivity {
             NetworkAdapter.getInstance(getApplicationContext()).getContactInfo(Constants.PLAN_ID, new ResponseCallback<GenericResponse<ContactInfoModelList>>(getApplicationContext()) {
                 @Override
                 public void onResponse(GenericResponse<ContactInfoModelList> response) {
+                    hideProgressBar();
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         if (response.getData().getPhone_number() == null || response.getData().getPhone_number().isEmpty()) {
                             phoneLayout.setVisibility(View.GONE);
                         }
                         mobileNumberTextView.setText(response.getData().getPhone_number());
                         eamilTextView.setText(response.getData().getMail_address());
-                        hideProgressBar();
+                    } else {
+                        Toast.makeText(getApplicationContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure() {
-
+                    hideProgressBar();
+                    Toast.makeText(getApplicationContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         }
