@@ -263,7 +263,8 @@ public class DiscussionFormFragment extends Fragment {
                         @Override
                         public void onResponse(GenericResponse<ArrayList<PostModel>> response) {
                             hideProgressBar();
-                            if (response.getStatus() == Constants.RESPONSE_OK) {
+                            // As in getAllPosts, building pages needs an attached fragment.
+                            if (response.getStatus() == Constants.RESPONSE_OK && isAdded()) {
                                 // A non-OK status leaves the current tabs unchanged, with no
                                 // message.
                                 setUpSearchResult(response.getData());
@@ -285,12 +286,12 @@ public class DiscussionFormFragment extends Fragment {
 
     /**
      * Only the "all posts" tab shows the search hits. "My questions" keeps the own posts cached by
-     * the last full load.
+     * the last full load, and shows none when no full load has succeeded yet.
      */
     private void setUpSearchResult(ArrayList<PostModel> searchResult) {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         adapter.addFragment(AllQuestionsFragment.newInstance(searchResult), getString(R.string.all_posts));
-        adapter.addFragment(MyQuestionsFragment.newInstance(data.getOwn_posts()), getString(R.string.my_questions));
+        adapter.addFragment(MyQuestionsFragment.newInstance(data == null ? null : data.getOwn_posts()), getString(R.string.my_questions));
         viewpager.setAdapter(adapter);
 
     }

@@ -2,9 +2,13 @@ package com.evvitec.huaweimate.ui.home.discussionform;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -68,6 +72,52 @@ public class DiscussionFormFragmentTest extends AppTest {
         shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(ask).getResultIntent());
         waitForTitles(forum, 1, asList("¿Hay bono por 10 ventas?", VALIDATE));
         waitFor("the question first in all posts", () -> "¿Hay bono por 10 ventas?".equals(titles(forum, 0).get(0)));
+    }
+
+    /** A search after the first load was skipped offline lists its hits, and no own posts yet. */
+    @Test
+    public void aSearchAfterAnOfflineOpenListsItsHits() {
+        HomeActivity home = login("vendedor1", "secreto1");
+        ConnectivityManager network = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        DiscussionFormFragment forum = openForum(home);
+        waitForToast(string(R.string.internet_is_not_available));
+        shadowOf(network).setActiveNetworkInfo(online);
+        search(forum, "validan");
+        waitForTitles(forum, 0, asList(VALIDATE));
+        waitForTitles(forum, 1, new ArrayList<>());
+    }
+
+    /** A search answered after the user left the forum is dropped. */
+    @Test
+    public void aSearchAnsweredAfterLeavingIsDropped() {
+        HomeActivity home = login("vendedor1", "secreto1");
+        DiscussionFormFragment forum = openForum(home);
+        waitForTitles(forum, 0, asList(IMEI, VALIDATE, NOVA));
+        forum.searchEditTextView.setText("validan");
+        forum.searchIcon.performClick();
+        home.onBackPressed(); // before the reply is delivered
+        home.getSupportFragmentManager().executePendingTransactions();
+        waitFor("the search's reply", () -> forum.progressBar.getVisibility() == View.GONE);
+        assertFalse(forum.isAdded());
+    }
+
+    /** A question that cannot be sent ends the spinner with a message, and the form stays for a retry. */
+    @Test
+    public void aQuestionThatFailsToSendSaysSo() {
+        HomeActivity home = login("vendedor4", "secreto4");
+        DiscussionFormFragment forum = openForum(home);
+        waitForTitles(forum, 1, asList(VALIDATE));
+        click(forum.addQuestionTextView);
+        AddQuestionActivity ask = Robolectric.buildActivity(AddQuestionActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        type(ask, R.id.tittleEditText, "¿Hay bono por 10 ventas?");
+        type(ask, R.id.contentEditText, "Quiero saber si hay bono al vender diez equipos en un mes.");
+        serverDown();
+        click(ask, R.id.replyTextView);
+        waitForToast(string(R.string.error_occured_please_try_again));
+        assertEquals(View.GONE, ask.findViewById(R.id.progressBar).getVisibility());
+        assertFalse(ask.isFinishing());
     }
 
     public static DiscussionFormFragment openForum(HomeActivity home) {

@@ -117,6 +117,8 @@ public class AddQuestionActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure() {
+                    hideProgressBar();
+                    Toast.makeText(AddQuestionActivity.this, getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
