@@ -29,7 +29,7 @@ import java.util.List;
 public class RepliesAdapter extends RecyclerView.Adapter<RepliesAdapter.ViewHolder> {
     Context context;
     /**
-     * Shown when any request is sent and hidden when any response arrives.
+     * Shown when any request is sent and hidden when any response or failure arrives.
      */
     ProgressBar progressBar;
     private List<RepliesModel> repliesModelList;
@@ -126,6 +126,8 @@ public class RepliesAdapter extends RecyclerView.Adapter<RepliesAdapter.ViewHold
 
                 @Override
                 public void onFailure() {
+                    hideProgressBar();
+                    Toast.makeText(context, context.getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -167,6 +169,8 @@ public class RepliesAdapter extends RecyclerView.Adapter<RepliesAdapter.ViewHold
 
                 @Override
                 public void onFailure() {
+                    hideProgressBar();
+                    Toast.makeText(context, context.getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -205,6 +209,8 @@ public class RepliesAdapter extends RecyclerView.Adapter<RepliesAdapter.ViewHold
 
                 @Override
                 public void onFailure() {
+                    hideProgressBar();
+                    Toast.makeText(context, context.getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {

@@ -98,7 +98,8 @@ public class ReplyActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure() {
-
+                    hideProgressBar();
+                    Toast.makeText(ReplyActivity.this, getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
 

@@ -20,6 +20,7 @@ import com.evvitec.huaweimate.ui.home.discussionform.reply.ReplyActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 public class QuestionDetailFragmentTest extends AppTest {
     private static final String IMEI_REPLY = "Sí, escribe los 15 dígitos que aparecen al marcar *#06#.";
@@ -72,6 +73,35 @@ public class QuestionDetailFragmentTest extends AppTest {
         click(other.findViewById(R.id.markAsSolutionTextView));
         waitForToast(string(R.string.this_post_already_has_solution));
         assertFalse(other.findViewById(R.id.tickImageView).isShown());
+    }
+
+    /** Votes, a solution and a reply that cannot be sent end the spinner with a message. */
+    @Test
+    public void failedVotesSolutionAndReplySaySo() {
+        QuestionDetailActivity post = openPost("vendedor1", "secreto1", IMEI);
+        QuestionDetailFragment detail = (QuestionDetailFragment) post.getSupportFragmentManager().findFragmentById(R.id.container);
+        View sim = reply(post, SIM_REPLY);
+        serverDown();
+        for (int id : new int[] {R.id.upArrowImageView, R.id.downArrowImageView, R.id.markAsSolutionTextView}) {
+            failsWithAMessage(sim.findViewById(id), detail.progressBar);
+        }
+        assertEquals("0", count(sim));
+        assertTrue(sim.findViewById(R.id.markAsSolutionTextView).isShown());
+
+        click(detail.replyTextView);
+        ReplyActivity answer = Robolectric.buildActivity(ReplyActivity.class, shadowOf(post).getNextStartedActivityForResult().intent).setup().get();
+        type(answer, R.id.replyEditText, "A mí me los validaron el día 1.");
+        failsWithAMessage(answer.findViewById(R.id.submitTextView), answer.findViewById(R.id.progressBar));
+        assertFalse(answer.isFinishing());
+    }
+
+    /** Taps a button whose request fails: the spinner ends and a message says so. */
+    private static void failsWithAMessage(View button, View progressBar) {
+        int toasts = ShadowToast.shownToastCount();
+        click(button);
+        waitFor("a message", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(string(R.string.error_occured_please_try_again), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, progressBar.getVisibility());
     }
 
     private static QuestionDetailActivity openPost(String user, String password, String title) {
