@@ -157,20 +157,34 @@ public class ChangePersonalMailFragment extends Fragment {
     }
 
     /**
-     * Has no network check of its own and ignores the response status. It is only reached from a
-     * successful validateSecurityCode.
+     * Has no network check of its own. It is only reached from a successful validateSecurityCode;
+     * a code refused or not sent closes the final layout and unlocks the address.
      */
     private void resendSecurityCodeToMail() {
         showProgressBar();
         NetworkAdapter.getInstance(getContext()).sendCodeToMailId(PreferenceUtil.getStringFromPref(getContext(), Constants.PREFERENCE_UUID), newEmailEditText.getText().toString(), new ResponseCallback<GenericResponse>(getContext()) {
             @Override
             public void onResponse(GenericResponse response) {
+                if (!isAdded()) {
+                    return;
+                }
                 hideProgressBar();
+                if (response.getStatus() != Constants.RESPONSE_OK) {
+                    Toast.makeText(getContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
+                    hideFinalLayout();
+                    enableEmailEditText();
+                }
             }
 
             @Override
             public void onFailure() {
+                if (!isAdded()) {
+                    return;
+                }
                 hideProgressBar();
+                Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
+                hideFinalLayout();
+                enableEmailEditText();
             }
         });
     }

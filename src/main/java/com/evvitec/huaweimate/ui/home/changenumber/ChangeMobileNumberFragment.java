@@ -142,6 +142,9 @@ public class ChangeMobileNumberFragment extends Fragment {
             NetworkAdapter.getInstance(getContext()).requestSecurityCode(PreferenceUtil.getStringFromPref(getContext(), Constants.PREFERENCE_UUID), new ResponseCallback<GenericResponse>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     hideProgressBar();
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         Toast.makeText(ChangeMobileNumberFragment.this.getContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
@@ -245,6 +248,9 @@ public class ChangeMobileNumberFragment extends Fragment {
             NetworkAdapter.getInstance(getContext()).updateNumber(changeMobileNumberRequestModel, new ResponseCallback<GenericResponse>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     hideProgressBar();
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         Toast.makeText(ChangeMobileNumberFragment.this.getContext(), response.getMessage(), Toast.LENGTH_LONG).show();
@@ -277,6 +283,9 @@ public class ChangeMobileNumberFragment extends Fragment {
             NetworkAdapter.getInstance(getContext()).validateEmailSecurityCodeWhenEmailChange(PreferenceUtil.getStringFromPref(getContext(), Constants.PREFERENCE_UUID), securityCodeEditText.getText().toString(), new ResponseCallback<GenericResponse>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     hideProgressBar();
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         // This shows the spinner again right after it was hidden above. It stays
@@ -303,7 +312,8 @@ public class ChangeMobileNumberFragment extends Fragment {
 
     /**
      * Has no network check of its own and is only reached after a successful validation. The
-     * response content is ignored, and the spinner is hidden either way.
+     * spinner is hidden either way; a code refused or not sent closes the final layout and unlocks
+     * the number.
      */
     private void resendSecurityCodeToMail() {
         showProgressBar();
@@ -311,12 +321,26 @@ public class ChangeMobileNumberFragment extends Fragment {
         NetworkAdapter.getInstance(getContext()).sendCodeToPhone(PreferenceUtil.getStringFromPref(getContext(), Constants.PREFERENCE_UUID), newPhoneNumberEditText.getText().toString(), new ResponseCallback<GenericResponse>(getContext()) {
             @Override
             public void onResponse(GenericResponse response) {
+                if (!isAdded()) {
+                    return;
+                }
                 hideProgressBar();
+                if (response.getStatus() != Constants.RESPONSE_OK) {
+                    Toast.makeText(ChangeMobileNumberFragment.this.getContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
+                    hideFinalLayout();
+                    enableMobileNumberEditText();
+                }
             }
 
             @Override
             public void onFailure() {
+                if (!isAdded()) {
+                    return;
+                }
                 hideProgressBar();
+                Toast.makeText(ChangeMobileNumberFragment.this.getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
+                hideFinalLayout();
+                enableMobileNumberEditText();
             }
         });
     }

@@ -30,7 +30,7 @@ public class ChangePersonalMailFragmentTest extends AppTest {
         assertEquals("ana.nueva@example.com", header.getText().toString());
     }
 
-    /** A wrong first code and the old mail's code as the second one are refused; modify unlocks the mail. */
+    /** A wrong first code, a mail the code cannot go to and the old mail's code as the second one are refused; modify unlocks the mail. */
     @Test
     public void missingAndWrongCodesAreRefused() {
         HomeActivity home = login("vendedor2", "secreto2");
@@ -39,6 +39,10 @@ public class ChangePersonalMailFragmentTest extends AppTest {
         validate(screen, "000000".equals(first) ? "111111" : "000000", "luis.nuevo@example.com");
         waitForToast("El código de seguridad es incorrecto");
         assertEquals(View.GONE, screen.findViewById(R.id.finalLayout).getVisibility());
+        validate(screen, first, "luis.nuevo");
+        waitForToast("El correo electrónico no es válido");
+        assertEquals(View.GONE, screen.findViewById(R.id.finalLayout).getVisibility());
+        assertTrue(screen.findViewById(R.id.newEmailEditText).isEnabled());
 
         validate(screen, first, "luis.nuevo@example.com");
         waitFor("the code to the new mail", () -> lastSentTo("luis.nuevo@example.com"));

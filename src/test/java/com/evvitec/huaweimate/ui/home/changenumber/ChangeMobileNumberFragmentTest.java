@@ -2,6 +2,7 @@ package com.evvitec.huaweimate.ui.home.changenumber;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.NavigationView;
 import android.view.View;
@@ -27,7 +28,7 @@ public class ChangeMobileNumberFragmentTest extends AppTest {
         assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
     }
 
-    /** A number under 10 digits is refused before any request; so are a missing code and a wrong code. */
+    /** A number under 10 digits is refused before any request; so are a missing code and a wrong code, then another user's number. */
     @Test
     public void shortNumberAndWrongCodeAreRefused() {
         HomeActivity home = login("vendedor2", "secreto2");
@@ -41,14 +42,46 @@ public class ChangeMobileNumberFragmentTest extends AppTest {
         validate(screen, "000000".equals(first) ? "111111" : "000000", "5587654322");
         waitForToast("El código de seguridad es incorrecto");
         assertEquals(View.GONE, screen.findViewById(R.id.finalLayout).getVisibility());
+        validate(screen, first, "5512345671"); // vendedor1's
+        waitForToast("Ese número ya pertenece a otro usuario");
+        assertEquals(View.GONE, screen.findViewById(R.id.finalLayout).getVisibility());
+        assertTrue(screen.findViewById(R.id.newPhoneNumberEditText).isEnabled());
         assertEquals(sent, server.outbox().size());
+    }
+
+    /** Leaving before the saved number or the first code comes back closes the screen without a crash. */
+    @Test
+    public void leavingBeforeTheReplyDoesNotCrash() {
+        HomeActivity home = login("vendedor3", "secreto3");
+        View screen = openWithCode(home, "carla.gomez@example.com");
+        validate(screen, server.lastCode(), "5587654323");
+        waitFor("the code to the new number", () -> lastSentTo("5587654323"));
+        type(screen, R.id.finalSecurityCode, server.lastCode());
+        screen.findViewById(R.id.saveTextView).performClick();
+        leave(home);
+        open(home).findViewById(R.id.sendCodeTextView).performClick();
+        leave(home);
+        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    /** Opens "change phone number" from the drawer. */
+    private static View open(HomeActivity home) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.change_phone_number, 0);
+        idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+    }
+
+    /** Goes back at once, before the reply is handled, then runs the main looper for a second so that it lands. */
+    private static void leave(HomeActivity home) {
+        home.onBackPressed();
+        home.getSupportFragmentManager().executePendingTransactions();
+        long end = System.nanoTime() + 1_000_000_000L;
+        waitFor("the reply to land", () -> System.nanoTime() > end);
     }
 
     /** Opens "change phone number" from the drawer and asks for the code to the current contact. */
     private static View openWithCode(HomeActivity home, String sentTo) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.change_phone_number, 0);
-        idle();
-        View screen = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        View screen = open(home);
         click(screen.findViewById(R.id.sendCodeTextView));
         waitForToast("Enviamos un código a " + sentTo);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.codeLayout).getVisibility());
