@@ -2,6 +2,7 @@ package com.evvitec.huaweimate.ui.home.contact;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ import com.evvitec.huaweimate.ui.home.contact.createticket.CreateTicketActivity;
 import com.evvitec.huaweimate.ui.home.contact.ticketdetail.TicketDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class ContactFragmentTest extends AppTest {
 
@@ -72,6 +75,43 @@ public class ContactFragmentTest extends AppTest {
                 .equals(string(R.string.description) + ":\nNo puedo cambiar mi correo."));
         assertEquals(string(R.string.date_answered) + ":\n", text(d, R.id.answeredDateTextView));
         assertEquals(string(R.string.answer) + ":\n", text(d, R.id.answerTextView));
+    }
+
+    /** Leaving a ticket before its detail arrives does not crash; a detail that fails to load says so. */
+    @Test
+    public void ticketDetailSurvivesLeavingEarlyAndSaysWhenItFails() {
+        HomeActivity home = login("vendedor1", "secreto1");
+        RecyclerView tickets = openContact(home).findViewById(R.id.ticketsRecyclerView);
+        waitFor("the tickets", () -> tickets.getChildCount() == 2);
+        click(tickets.getChildAt(0).findViewById(R.id.receiptTextView));
+        Intent detailIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(TicketDetailActivity.class, detailIntent).create().start().stop().destroy(); // left at once
+        long end = System.nanoTime() + 1_000_000_000L;
+        waitFor("the detail's reply to land", () -> System.nanoTime() > end);
+
+        serverDown();
+        click(tickets.getChildAt(0).findViewById(R.id.receiptTextView));
+        TicketDetailActivity detail = next(TicketDetailActivity.class);
+        waitForToast(string(R.string.error_occured_please_try_again));
+        assertEquals(View.GONE, detail.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    /** A theme list that fails to load says so instead of spinning, and creating then sends nothing. */
+    @Test
+    public void failedThemeListSaysSoAndCreatesNothing() {
+        HomeActivity home = login("vendedor4", "secreto4");
+        View contact = openContact(home);
+        waitFor("the list", () -> ((RecyclerView) contact.findViewById(R.id.ticketsRecyclerView)).getAdapter() != null);
+        Intent createIntent = openCreate(home, contact);
+        serverDown();
+        CreateTicketActivity create = Robolectric.buildActivity(CreateTicketActivity.class, createIntent).setup().get();
+        waitForToast(string(R.string.error_occured_please_try_again));
+        assertEquals(View.GONE, create.findViewById(R.id.progressBar).getVisibility());
+        type(create, R.id.descriptionEditText, "No veo mis puntos.");
+        ShadowToast.reset();
+        click(create, R.id.createTextView);
+        waitForToast(string(R.string.error_occured_please_try_again));
+        assertFalse(create.isFinishing());
     }
 
     private static Intent openCreate(HomeActivity home, View contact) {

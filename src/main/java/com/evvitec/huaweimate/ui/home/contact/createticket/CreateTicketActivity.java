@@ -80,12 +80,15 @@ public class CreateTicketActivity extends AppCompatActivity {
                     // On any other status the spinner keeps no entries.
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         setUpSpinner(response.getData());
+                    } else {
+                        Toast.makeText(getApplicationContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure() {
-
+                    hideProgressBar();
+                    Toast.makeText(getApplicationContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -111,6 +114,9 @@ public class CreateTicketActivity extends AppCompatActivity {
                 // Only an empty field is rejected here; whitespace counts as text.
                 if (descriptionEditText.getText().length() == 0) {
                     Toast.makeText(getApplicationContext(), getString(R.string.description_is_required), Toast.LENGTH_SHORT).show();
+                } else if (themSpinner.getSelectedItemPosition() < 0) {
+                    // -1: no theme to send, the list was refused, failed or came empty.
+                    Toast.makeText(getApplicationContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 } else {
                     riseTicket();
                 }
@@ -144,7 +150,8 @@ public class CreateTicketActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure() {
-
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {

@@ -97,6 +97,9 @@ public class TicketDetailFragment extends Fragment {
             NetworkAdapter.getInstance(getContext()).getTicketDetail(ticketId, new ResponseCallback<GenericResponse<TicketDetailResponseModel>>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse<TicketDetailResponseModel> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     hideProgressBar();
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         setUpUI(response.getData());
@@ -107,7 +110,11 @@ public class TicketDetailFragment extends Fragment {
 
                 @Override
                 public void onFailure() {
-
+                    if (!isAdded()) {
+                        return;
+                    }
+                    hideProgressBar();
+                    Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
