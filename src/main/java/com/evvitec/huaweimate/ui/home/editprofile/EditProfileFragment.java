@@ -142,7 +142,11 @@ public class EditProfileFragment extends Fragment {
                 }
                 @Override
                 public void onFailure() {
-
+                    if (!isAdded()) {
+                        return;
+                    }
+                    hideProgressBar();
+                    Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -191,6 +195,9 @@ public class EditProfileFragment extends Fragment {
             NetworkAdapter.getInstance(getContext()).getResidency("1",new ResponseCallback<GenericResponse<ResidencyModel>>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse<ResidencyModel> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         residencyModelList=response.getData().getValues();
                         Resources res = getResources();
@@ -205,7 +212,10 @@ public class EditProfileFragment extends Fragment {
 
                 @Override
                 public void onFailure() {
-
+                    if (!isAdded()) {
+                        return;
+                    }
+                    Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -223,6 +233,9 @@ public class EditProfileFragment extends Fragment {
             NetworkAdapter.getInstance(getContext()).getWorkPlace(PreferenceUtil.getStringFromPref(getContext(), Constants.PREFERENCE_PLAN_ID),new ResponseCallback<GenericResponse<ArrayList<WorkPlaceModel>>>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse<ArrayList<WorkPlaceModel>> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     hideProgressBar();
 
                     if (response.getStatus() == Constants.RESPONSE_OK) {
@@ -240,7 +253,11 @@ public class EditProfileFragment extends Fragment {
 
                 @Override
                 public void onFailure() {
-
+                    if (!isAdded()) {
+                        return;
+                    }
+                    hideProgressBar();
+                    Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -274,6 +291,10 @@ public class EditProfileFragment extends Fragment {
         else if (lastNameEditText.getText().length()==0){
             Toast.makeText(getContext(),getString(R.string.last_name_is_required),Toast.LENGTH_SHORT).show();
         }
+        else if (stateOfResidenceSpinner.getSelectedItemPosition()<0 || wrokPlaceSpinner.getSelectedItemPosition()<0){
+            // -1 while a list is still loading, failed or came empty: no state or workplace to send.
+            Toast.makeText(getContext(),getString(R.string.error_occured_please_try_again),Toast.LENGTH_SHORT).show();
+        }
         else {
 
             updateProfile();
@@ -303,7 +324,7 @@ public class EditProfileFragment extends Fragment {
             }
             profileUpdateRequestModel.setUuid(PreferenceUtil.getStringFromPref(getContext(), Constants.PREFERENCE_UUID));
             // Spinner positions index straight into the lists. This holds because each adapter was
-            // built from the same list, and both lists must be loaded before saving.
+            // built from the same list, and onClick saves only once both lists are loaded.
             profileUpdateRequestModel.setResidence_state_id(residencyModelList.get(stateOfResidenceSpinner.getSelectedItemPosition()).getId());
             profileUpdateRequestModel.setWorkplace_id(workPlaceModelArrayList.get(wrokPlaceSpinner.getSelectedItemPosition()).getWorkplace_id());
 
@@ -311,6 +332,9 @@ public class EditProfileFragment extends Fragment {
             NetworkAdapter.getInstance(getContext()).updateProfile(profileUpdateRequestModel, new ResponseCallback<GenericResponse>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     hideProgressBar();
 
                     if (response.getStatus() == Constants.RESPONSE_OK) {
@@ -323,7 +347,11 @@ public class EditProfileFragment extends Fragment {
 
                 @Override
                 public void onFailure() {
-
+                    if (!isAdded()) {
+                        return;
+                    }
+                    hideProgressBar();
+                    Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {

@@ -11,6 +11,7 @@ import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class EditProfileFragmentTest extends AppTest {
 
@@ -54,11 +55,39 @@ public class EditProfileFragmentTest extends AppTest {
         assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
     }
 
-    /** Opens "my profile" from the drawer and waits until the stored profile fills the form. */
-    private static View openProfile(HomeActivity home) {
+    /** Leaving before the lists arrive closes the form without a crash; with the backend down it says so and saves nothing. */
+    @Test
+    public void leavingEarlyOrABackendDownDoesNotCrash() {
+        HomeActivity home = login("vendedor4", "secreto4");
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.edit_profile, 0);
+        home.getSupportFragmentManager().executePendingTransactions(); // the form asks for its lists
+        home.onBackPressed();
+        home.getSupportFragmentManager().executePendingTransactions(); // and is left before they arrive
+        long end = System.nanoTime() + 1_000_000_000L;
+        waitFor("the lists' reply to land", () -> System.nanoTime() > end);
+        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
+
+        serverDown();
+        View profile = open(home);
+        waitForToast(string(R.string.error_occured_please_try_again));
+        type(profile, R.id.nameEditText, "Jorge");
+        type(profile, R.id.lastNameEditText, "Hernández");
+        type(profile, R.id.mothersLastNameEditText, "Soto");
+        ShadowToast.reset();
+        click(profile.findViewById(R.id.saveTextView));
+        waitForToast(string(R.string.error_occured_please_try_again));
+        assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    private static View open(HomeActivity home) {
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.edit_profile, 0);
         idle();
-        View profile = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        return home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+    }
+
+    /** Opens "my profile" from the drawer and waits until the stored profile fills the form. */
+    private static View openProfile(HomeActivity home) {
+        View profile = open(home);
         waitFor("the profile", () -> text(profile, R.id.nameEditText).length() > 0
                 && ((Spinner) profile.findViewById(R.id.stateOfResidenceSpinner)).getSelectedView() != null
                 && profile.findViewById(R.id.progressBar).getVisibility() == View.GONE);
