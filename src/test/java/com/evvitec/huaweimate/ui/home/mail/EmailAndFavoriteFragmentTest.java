@@ -16,6 +16,7 @@ import com.evvitec.huaweimate.ui.home.HomeActivity;
 import com.evvitec.huaweimate.ui.home.mail.maildetail.AttachmetDetailActivity;
 import com.evvitec.huaweimate.ui.home.mail.maildetail.MailDetailFragment;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class EmailAndFavoriteFragmentTest extends AppTest {
     private static final String PROMO = "Nueva promoción: Mate 60 Pro doble puntos";
@@ -37,7 +38,7 @@ public class EmailAndFavoriteFragmentTest extends AppTest {
         MailDetailFragment detail = openRow(home, mail, PROMO);
         assertEquals("De: avisos@huaweimate.example", text(detail.getView(), R.id.fromTextView));
         assertEquals("Para: Ana López García", text(detail.getView(), R.id.forTextView)); // the recipient, not the sender
-        assertTrue(shadowOf((WebView) detail.getView().findViewById(R.id.webView)).getLastLoadData().data.contains("<b>Mate 60 Pro</b>"));
+        assertTrue(shadowOf((WebView) detail.getView().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("<b>Mate 60 Pro</b>"));
         assertFalse(detail.getView().findViewById(R.id.descriptionTextView).isShown());
         click(row(waitForText(detail.getView(), "bases-promocion.html")));
         AttachmetDetailActivity attachment = next(AttachmetDetailActivity.class);
@@ -67,6 +68,45 @@ public class EmailAndFavoriteFragmentTest extends AppTest {
         toggleFavourite(home, mail, "0");
         waitFor("favourites empty again", () -> mail.errorTextView.isShown() && find(mail.getView(), PAYPAL) == null);
         assertEquals("Favoritos (0)", mail.tabs.getTabAt(1).getText().toString());
+    }
+
+    /**
+     * A star reply that comes after the user left is dropped; with the backend down, the unmark, the detail and the
+     * mark (on a detail that never loaded) each end their spinner with a message.
+     */
+    @Test
+    public void aLateOrFailedReplyEndsEachMailSpinner() {
+        HomeActivity home = login("vendedor1", "secreto1");
+        EmailAndFavoriteFragment mail = openMail(home);
+        View detail = openRow(home, mail, PROMO).getView();
+        idle();
+        detail.findViewById(R.id.favoriteIcon).performClick();
+        home.onBackPressed(); // before the reply
+        waitFor("the late reply", () -> detail.findViewById(R.id.favoriteProgressBar).getVisibility() == View.INVISIBLE);
+
+        View gift = openRow(home, mail, GIFT).getView(), star = gift.findViewById(R.id.favoriteIcon);
+        serverDown();
+        failingClick(star);
+        assertEquals("1", star.getTag());
+        assertTrue(star.isShown());
+        assertFalse(gift.findViewById(R.id.favoriteProgressBar).isShown());
+        home.onBackPressed();
+        idle(); // the list is fetched again (and fails) before its rows can be tapped
+
+        ShadowToast.reset();
+        click(row(waitForText(mail.getView(), PROMO)));
+        waitForToast(string(R.string.error_occured_please_try_again));
+        View failed = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        assertFalse(failed.findViewById(R.id.progressBar).isShown());
+        failingClick(failed.findViewById(R.id.favoriteIcon));
+        assertTrue(failed.findViewById(R.id.favoriteIcon).isShown());
+        assertFalse(failed.findViewById(R.id.favoriteProgressBar).isShown());
+    }
+
+    private static void failingClick(View view) {
+        ShadowToast.reset();
+        click(view);
+        waitForToast(string(R.string.error_occured_please_try_again));
     }
 
     /** Opens the mail from the list, taps its star, waits for the server's answer and goes back. */

@@ -119,7 +119,7 @@ public class MailDetailFragment extends Fragment {
         fromTextView.setText(getString(R.string.from) + " " + model.getFrom_address());
         forTextView.setText(getString(R.string.para) + " " + model.getTo_name());
         if (model.getHas_html_body().equals("1")) {
-            webView.loadData(model.getBody_text(), "text/html", "utf-8");
+            webView.loadDataWithBaseURL(null, model.getBody_text(), "text/html", "UTF-8", null);
             descriptionTextView.setVisibility(View.GONE);
             // Consuming the long press by returning true stops the WebView's default long-press
             // handling. Haptic feedback is turned off so the ignored press does not vibrate.
@@ -197,8 +197,8 @@ public class MailDetailFragment extends Fragment {
     @OnClick(R.id.favoriteIcon)
     public void onClick() {
         // A tag of "1" means the mail is currently a favourite, so a click removes it. Any other
-        // tag adds it.
-        if (((String) favoriteIcon.getTag()).equals("1")) {
+        // tag, or none when the detail did not load, adds it.
+        if ("1".equals(favoriteIcon.getTag())) {
             markAsUnfavorite();
         } else {
             markFavorite();
@@ -232,7 +232,10 @@ public class MailDetailFragment extends Fragment {
 
                         @Override
                         public void onFailure() {
-
+                            hideProgressBar();
+                            if (isAdded()) {
+                                Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
             );
@@ -270,18 +273,27 @@ public class MailDetailFragment extends Fragment {
                     new ResponseCallback<GenericResponse>(getContext()) {
                         @Override
                         public void onResponse(GenericResponse response) {
+                            hideFavoriteProgressBar();
                             // The icon and tag change only after the server confirms with
-                            // RESPONSE_OK.
+                            // RESPONSE_OK, and only while the fragment is added: makeFavorite
+                            // needs its context.
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (response.getStatus() == Constants.RESPONSE_OK) {
-                                hideFavoriteProgressBar();
                                 makeFavorite();
                                 favoriteIcon.setTag("1");
+                            } else {
+                                Toast.makeText(getContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
 
                         @Override
                         public void onFailure() {
-
+                            hideFavoriteProgressBar();
+                            if (isAdded()) {
+                                Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
             );
@@ -298,18 +310,26 @@ public class MailDetailFragment extends Fragment {
                     new ResponseCallback<GenericResponse>(getContext()) {
                         @Override
                         public void onResponse(GenericResponse response) {
+                            hideFavoriteProgressBar();
                             // The same rule applies here: the unfavourite icon and the "0" tag are
-                            // applied only on RESPONSE_OK.
+                            // applied only on RESPONSE_OK, while the fragment is added.
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (response.getStatus() == Constants.RESPONSE_OK) {
                                 makeUnFavorite();
                                 favoriteIcon.setTag("0");
-                                hideFavoriteProgressBar();
+                            } else {
+                                Toast.makeText(getContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
 
                         @Override
                         public void onFailure() {
-
+                            hideFavoriteProgressBar();
+                            if (isAdded()) {
+                                Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
             );
