@@ -53,6 +53,20 @@ public class TrainingCenterFragmentTest extends AppTest {
         assertTrue(course.findViewById(R.id.takeCourseTextView).isShown());
     }
 
+    /** A course request that fails ends its spinner and says so. */
+    @Test
+    public void aFailedCourseRequestEndsTheSpinnerWithAMessage() {
+        HomeActivity home = login("vendedor1", "secreto1");
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.training, 0);
+        idle();
+        View course = row(waitForText(home.getSupportFragmentManager().findFragmentById(R.id.container).getView(), "Atención al cliente"));
+        serverDown();
+        click(course);
+        TrainingDetailActivity detail = next(TrainingDetailActivity.class);
+        waitForToast(string(R.string.error_occured_please_try_again));
+        assertEquals(View.GONE, detail.findViewById(R.id.progressBar).getVisibility());
+    }
+
     /** Logs in, opens the training drawer item and taps the course; returns its detail with the tabs built. */
     public static TrainingDetailActivity openCourse(String user, String password, String name) {
         HomeActivity home = login(user, password);

@@ -51,7 +51,8 @@ public class QuizzAdapter extends RecyclerView.Adapter<QuizzAdapter.ViewHolder> 
         holder.questionTextView.setText((position + 1) + ") " + questionsModelsList.get(position).getQuestion().getContent());
 
         // The option buttons are built on every bind, inside a new RadioGroup nested in the
-        // holder's group.
+        // holder's group. A recycled holder's group from an earlier bind is removed first.
+        holder.optionsRadioGroup.removeAllViews();
         addRadioButtons(questionsModelsList.get(position).getOptions().size(), questionsModelsList.get(position).getOptions(), holder.optionsRadioGroup, position);
         holder.optionsRadioGroup.clearCheck();
 

@@ -114,6 +114,10 @@ public class QuizzFragment extends Fragment {
                     new ResponseCallback<GenericResponse<QuizzResponseModel>>(getContext()) {
                         @Override
                         public void onResponse(GenericResponse<QuizzResponseModel> response) {
+                            // The response can arrive after the fragment has left its activity.
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (response.getStatus() == Constants.RESPONSE_OK) {
 
                                 // quizzResponseModel is set only on a successful load, and onClick
@@ -133,7 +137,11 @@ public class QuizzFragment extends Fragment {
 
                         @Override
                         public void onFailure() {
-
+                            // As on a refusal, rootLayout stays GONE and only the message shows.
+                            progressBar.setVisibility(View.GONE);
+                            if (isAdded()) {
+                                Toast.makeText(QuizzFragment.this.getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
 
@@ -191,6 +199,10 @@ public class QuizzFragment extends Fragment {
     @OnClick(R.id.sendAnswerTextView)
     public void onClick() {
 
+        // Until the quiz has loaded there is nothing to send.
+        if (quizzResponseModel == null) {
+            return;
+        }
         Log.w("Answered Size", Constants.answersModelList.size() + "");
         Log.w("Actual Size", quizzResponseModel.getQuestions().size() + "");
 
@@ -218,8 +230,11 @@ public class QuizzFragment extends Fragment {
                             public void onResponse(GenericResponse<AnswerResponseModel> response) {
 
                                 // The progress bar is hidden and the content shown again, whatever
-                                // the status.
+                                // the status; nothing more once the fragment has left its activity.
                                 hideProgressBar();
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (response.getStatus() == Constants.RESPONSE_OK) {
 
                                     // The list is cleared only after an OK status, so a rejected
@@ -234,7 +249,11 @@ public class QuizzFragment extends Fragment {
 
                             @Override
                             public void onFailure() {
-
+                                // The answers are kept for another try.
+                                hideProgressBar();
+                                if (isAdded()) {
+                                    Toast.makeText(QuizzFragment.this.getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         });
 

@@ -75,8 +75,8 @@ public class TrainingDetailActivity extends AppCompatActivity {
 
     public void getCourseDetail(String course_id) {
         if (InternetAvailability.isNetworkAvailable(getApplicationContext())) {
-            // The spinner is shown only when a request is actually sent, and only onResponse hides
-            // it again.
+            // The spinner is shown only when a request is actually sent, and its reply or failure
+            // hides it again.
             showProgressBar();
             NetworkAdapter.getInstance(getApplicationContext()).getCourseDetail(course_id, new ResponseCallback<GenericResponse<DetailedTrainingResponseModel>>(getApplicationContext()) {
                 @Override
@@ -96,6 +96,8 @@ public class TrainingDetailActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure() {
+                    hideProgressBar();
+                    Toast.makeText(getApplicationContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {

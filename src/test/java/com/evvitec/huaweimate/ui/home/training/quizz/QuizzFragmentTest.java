@@ -5,15 +5,26 @@ import static com.evvitec.huaweimate.ui.home.training.TrainingCenterFragmentTest
 import static com.evvitec.huaweimate.ui.home.training.TrainingCenterFragmentTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
+import com.evvitec.huaweimate.utils.Constants;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class QuizzFragmentTest extends AppTest {
+    private static final String MATE = "Huawei Mate 60 Pro: lo esencial";
 
     @Test
     public void unansweredQuestionsAreRefusedThenAllAnsweredShowTheGradedResult() {
@@ -48,9 +59,78 @@ public class QuizzFragmentTest extends AppTest {
         assertFalse(quiz.findViewById(R.id.sendAnswerTextView).isShown());
     }
 
-    private static QuizzActivity openQuiz(String user, String password, String course) {
-        View take = waitForText(openCourse(user, password, course).getWindow().getDecorView(), string(R.string.training_take_quizz));
+    /** With no network the quiz is not loaded, and its send button then does nothing. */
+    @Test
+    public void sendBeforeTheQuizLoadedDoesNothing() {
+        View take = takeQuizz("vendedor4", "secreto4", "Atención al cliente");
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        try { // the connectivity service outlives the test
+            click(take);
+            QuizzActivity quiz = next(QuizzActivity.class);
+            waitForToast(string(R.string.internet_is_not_available));
+            int toasts = ShadowToast.shownToastCount();
+            click(quiz.findViewById(R.id.sendAnswerTextView));
+            assertEquals(toasts, ShadowToast.shownToastCount());
+        } finally {
+            shadowOf(network).setActiveNetworkInfo(online);
+        }
+    }
+
+    /** A quiz request that fails ends its spinner and says so. */
+    @Test
+    public void aFailedQuizRequestEndsTheSpinnerWithAMessage() {
+        View take = takeQuizz("vendedor4", "secreto4", "Atención al cliente");
+        serverDown();
         click(take);
+        QuizzActivity quiz = next(QuizzActivity.class);
+        waitForToast(string(R.string.error_occured_please_try_again));
+        assertEquals(View.GONE, quiz.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    /** Answers whose post fails stay on screen, to be sent again. */
+    @Test
+    public void aFailedAnswerPostKeepsTheAnswersWithAMessage() {
+        QuizzActivity quiz = answerAll(openQuiz("vendedor4", "secreto4", MATE));
+        serverDown();
+        click(quiz.findViewById(R.id.sendAnswerTextView));
+        waitForToast(string(R.string.error_occured_please_try_again));
+        assertEquals(View.GONE, quiz.findViewById(R.id.progressBar).getVisibility());
+        assertTrue(quiz.findViewById(R.id.sendAnswerTextView).isShown());
+        assertEquals(3, Constants.answersModelList.size());
+    }
+
+    /** The grade that comes after the user left the quiz is dropped. */
+    @Test
+    public void aGradeAfterLeavingIsDropped() {
+        click(takeQuizz("vendedor1", "secreto1", MATE));
+        Intent[] intent = new Intent[1];
+        waitFor("the quiz to start", () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<QuizzActivity> controller = Robolectric.buildActivity(QuizzActivity.class, intent[0]).setup();
+        QuizzActivity quiz = answerAll(controller.get());
+        View progressBar = quiz.findViewById(R.id.progressBar);
+        idle();
+        quiz.findViewById(R.id.sendAnswerTextView).performClick();
+        quiz.finish(); // before the reply, as a back press would
+        controller.pause().stop().destroy();
+        waitFor("the late grade", () -> progressBar.getVisibility() == View.GONE);
+    }
+
+    private static QuizzActivity answerAll(QuizzActivity quiz) {
+        View screen = quiz.getWindow().getDecorView();
+        click(waitForText(screen, "5000 mAh"));
+        click(waitForText(screen, "XMAGE"));
+        click(waitForText(screen, "6.82"));
+        return quiz;
+    }
+
+    private static View takeQuizz(String user, String password, String course) {
+        return waitForText(openCourse(user, password, course).getWindow().getDecorView(), string(R.string.training_take_quizz));
+    }
+
+    private static QuizzActivity openQuiz(String user, String password, String course) {
+        click(takeQuizz(user, password, course));
         return next(QuizzActivity.class);
     }
 
