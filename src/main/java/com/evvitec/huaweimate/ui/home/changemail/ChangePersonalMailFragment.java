@@ -133,6 +133,9 @@ public class ChangePersonalMailFragment extends Fragment {
             NetworkAdapter.getInstance(getContext()).validateEmailSecurityCodeWhenEmailChange(PreferenceUtil.getStringFromPref(getContext(), Constants.PREFERENCE_UUID), securityCodeEditText.getText().toString(), new ResponseCallback<GenericResponse>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     hideProgressBar();
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         // Order matters here. Once the first code passes, a second code is sent to
@@ -225,6 +228,9 @@ public class ChangePersonalMailFragment extends Fragment {
             NetworkAdapter.getInstance(getContext()).requestSecurityCode(PreferenceUtil.getStringFromPref(getContext(), Constants.PREFERENCE_UUID), new ResponseCallback<GenericResponse>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     hideProgressBar();
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         Toast.makeText(getContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
@@ -304,6 +310,9 @@ public class ChangePersonalMailFragment extends Fragment {
             NetworkAdapter.getInstance(getContext()).updateEmailAddress(changeEmailRequestModel, new ResponseCallback<GenericResponse>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     hideProgressBar();
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         Toast.makeText(getContext(), response.getMessage(), Toast.LENGTH_LONG).show();

@@ -58,6 +58,31 @@ public class ChangePersonalMailFragmentTest extends AppTest {
         assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
     }
 
+    /** Replies that land after the user went back (saving, asking for a code) are dropped instead of crashing. */
+    @Test
+    public void leavingBeforeTheReplyDoesNotCrash() {
+        HomeActivity home = login("vendedor4", "secreto4");
+        View screen = openWithCode(home, "jorge.hernandez@example.com");
+        validate(screen, server.lastCode(), "jorge.nuevo@example.com");
+        waitFor("the code to the new mail", () -> lastSentTo("jorge.nuevo@example.com"));
+        type(screen, R.id.finalSecurityCode, server.lastCode());
+        screen.findViewById(R.id.saveTextView).performClick();
+        leave(home);
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.change_email, 0);
+        idle();
+        home.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.sendCodeTextView).performClick();
+        leave(home);
+        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    /** Goes back at once, before the reply is handled, then runs the main looper for a second so that it lands. */
+    private static void leave(HomeActivity home) {
+        home.onBackPressed();
+        home.getSupportFragmentManager().executePendingTransactions();
+        long end = System.nanoTime() + 1_000_000_000L;
+        waitFor("the reply to land", () -> System.nanoTime() > end);
+    }
+
     /** Opens "change mail" from the drawer and asks for the code to the current contact. */
     private static View openWithCode(HomeActivity home, String sentTo) {
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.change_email, 0);
