@@ -107,7 +107,7 @@ final class Backend {
 
     private void routes() {
         // ---- registration, login, catalogues
-        get("users/validate_credentials", q -> {
+        post("users/validate_credentials", q -> {
             JsonObject u = byLogin(q.need("username"));
             if (u == null || !q.need("password").equalsIgnoreCase(s(u, "_md5"))) throw new Fail(DENIED, "Usuario o contraseña incorrectos");
             if (!"1".equals(s(u, "active_status"))) throw new Fail(FORBIDDEN, "Tu cuenta está desactivada");

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-/** One request: method, path without the leading "/", query, JSON body or multipart file. */
+/** One request: method, path without the leading "/", query, form, JSON body or multipart file. */
 final class Req {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -42,6 +42,7 @@ final class Req {
         type = ex.getRequestHeaders().getFirst("Content-Type");
         raw = readAll(ex.getRequestBody());
         String q = ex.getRequestURI().getRawQuery();
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) q = (q == null ? "" : q + "&") + new String(raw, StandardCharsets.UTF_8);
         if (q != null) {
             for (String pair : q.split("&")) {
                 int eq = pair.indexOf('=');
@@ -51,7 +52,7 @@ final class Req {
         }
     }
 
-    /** A query value, else a body value; null when absent. */
+    /** A query or form value, else a JSON body value; null when absent. */
     String v(String k) {
         if (query.containsKey(k)) return query.get(k);
         JsonObject b = body();

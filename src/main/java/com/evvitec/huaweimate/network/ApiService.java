@@ -66,6 +66,8 @@ import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -75,10 +77,11 @@ import retrofit2.http.Query;
 
 public interface ApiService {
     //    http response for login
-    @GET("users/validate_credentials")
+    @FormUrlEncoded
+    @POST("users/validate_credentials")
     Call<GenericResponse<LoginResponseModel>> login(
-            @Query("username") String userName,
-            @Query("password") String password);
+            @Field("username") String userName,
+            @Field("password") String password);
 
     //    response for getting register fields
     @GET("users/validate_user_pre_registration")
