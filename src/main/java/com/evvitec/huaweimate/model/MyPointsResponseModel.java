@@ -23,8 +23,8 @@ public class MyPointsResponseModel implements Parcelable {
     ArrayList<UserRegisteredSaleDetailModel> user_registered_sales_details;
 
     /**
-     * Reads the five strings in the exact order writeToParcel writes them. Adding a field means
-     * adding it at the same position on both sides.
+     * Reads the five strings and the two lists in the exact order writeToParcel writes them.
+     * Adding a field means adding it at the same position on both sides.
      */
     protected MyPointsResponseModel(Parcel in) {
         uuid = in.readString();
@@ -32,6 +32,8 @@ public class MyPointsResponseModel implements Parcelable {
         spent_points = in.readString();
         earned_points = in.readString();
         user_registered_sales_points = in.readString();
+        transactions = in.createTypedArrayList(TransactionModel.CREATOR);
+        user_registered_sales_details = in.createTypedArrayList(UserRegisteredSaleDetailModel.CREATOR);
     }
 
     /**
@@ -111,7 +113,7 @@ public class MyPointsResponseModel implements Parcelable {
     }
 
     /**
-     * uuid is written first and user_registered_sales_points last. The constructor depends on this
+     * uuid is written first and user_registered_sales_details last. The constructor depends on this
      * exact order.
      */
     @Override
@@ -121,5 +123,7 @@ public class MyPointsResponseModel implements Parcelable {
         parcel.writeString(spent_points);
         parcel.writeString(earned_points);
         parcel.writeString(user_registered_sales_points);
+        parcel.writeTypedList(transactions);
+        parcel.writeTypedList(user_registered_sales_details);
     }
 }

@@ -86,7 +86,7 @@ public class MyPointsFragment extends Fragment {
     }
 
     /**
-     * The lists are used straight from the response: MyPointsResponseModel does not parcel them.
+     * The lists are used straight from the response.
      */
     private void setUpData(MyPointsResponseModel myPointsResponseModel) {
         balanceTextView.setText(myPointsResponseModel.getBalance());
