@@ -50,7 +50,7 @@ public class CustomTextSlider1 extends BaseSliderView {
         // When no title was passed, it falls back to the description set on the base slider view.
         if (tittle == null) {
             description.setText(getDescription());
-        } else if(tittle.length()==0 && description.length()==0){
+        } else if(tittle.length()==0 && (descriptionString==null || descriptionString.length()==0)){
             description.setVisibility(View.GONE);
             title.setVisibility(View.GONE);
             desc_layout.setBackgroundColor(Color.TRANSPARENT);

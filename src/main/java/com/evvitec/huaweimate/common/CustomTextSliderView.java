@@ -47,12 +47,12 @@ public class CustomTextSliderView extends BaseSliderView {
         LinearLayout desc_layout = (LinearLayout) v.findViewById(R.id.description_layout);
         // Built before the null check. When tittle is null this string holds "null", but that
         // branch does not use it.
-        String description_key = "\n" + tittle + "\n\n\n" + descriptionString + "\n";
+        String description_key = "\n" + tittle + "\n\n\n" + (descriptionString == null ? "" : descriptionString) + "\n";
 
         // When no title was passed, it falls back to the description set on the base slider view.
         if (tittle == null) {
             description.setText(getDescription());
-        } else if (tittle.length() == 0 && description.length() == 0) {
+        } else if (tittle.length() == 0 && (descriptionString == null || descriptionString.length() == 0)) {
             description.setVisibility(View.GONE);
             desc_layout.setBackgroundColor(Color.TRANSPARENT);
         } else if (tittle == null && description == null) {

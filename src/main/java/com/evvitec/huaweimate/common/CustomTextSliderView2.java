@@ -36,7 +36,7 @@ public class CustomTextSliderView2  extends BaseSliderView {
         ImageView target = (ImageView) v.findViewById(R.id.daimajia_slider_image);
         TextView description = (TextView) v.findViewById(R.id.description);
         // No leading newline here. With tittle "Promo" the text starts "Promo\n\n".
-        String description_key = tittle + "\n\n" + descriptionString;
+        String description_key = tittle + "\n\n" + (descriptionString == null ? "" : descriptionString);
         if(tittle==null){
             description.setText(getDescription());
         }else{
