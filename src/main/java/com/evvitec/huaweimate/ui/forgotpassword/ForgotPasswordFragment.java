@@ -185,7 +185,8 @@ public class ForgotPasswordFragment extends Fragment {
 
                 @Override
                 public void onFailure() {
-
+                    hideProgressBar();
+                    Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -246,7 +247,8 @@ public class ForgotPasswordFragment extends Fragment {
 
                 @Override
                 public void onFailure() {
-
+                    hideProgressBar();
+                    Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {

@@ -121,6 +121,7 @@ public class RegisterFragment extends Fragment {
                     CustomSpinnerAdapter customSpinnerAdapter = new CustomSpinnerAdapter(getActivity(),R.layout.custom_spinner_drop_down_item, companyList,res);
                     companySpinner.setAdapter(customSpinnerAdapter);
                 }else{
+                    hideProgressBar();
                     Toast.makeText(getContext(),response.getMessage(),Toast.LENGTH_SHORT).show();
                 }
 
@@ -128,7 +129,8 @@ public class RegisterFragment extends Fragment {
 
             @Override
             public void onFailure() {
-
+                hideProgressBar();
+                Toast.makeText(getContext(),getString(R.string.error_occured_please_try_again),Toast.LENGTH_SHORT).show();
             }
         });
     }else {
@@ -172,6 +174,8 @@ public class RegisterFragment extends Fragment {
                 // Only length is checked, so an id made of spaces passes.
                 if(employeeIdEditText.getText().length()==0){
                     Toast.makeText(getContext(),getString(R.string.employee_id_is_required),Toast.LENGTH_SHORT).show();
+                }else if(companyList==null){
+                    Toast.makeText(getContext(),getString(R.string.error_occured_please_try_again),Toast.LENGTH_SHORT).show();
                 }else{
                     validatePreUserRegistration();
                 }
@@ -180,20 +184,21 @@ public class RegisterFragment extends Fragment {
     }
 
     private void validatePreUserRegistration() {
-        showProgressBar();
         if(InternetAvailability.isNetworkAvailable(getContext())){
+            showProgressBar();
             // The selected spinner position indexes companyList. The spinner must therefore be
             // built from that same list in the same order, and the list must already be loaded.
-            NetworkAdapter.getInstance(getContext()).getUserPreRegistration(companyList.get(companySpinner.getSelectedItemPosition()).getPlan_id(), employeeIdEditText.getText().toString(), new ResponseCallback<GenericResponse<RegisterResponseModel>>(getContext()) {
+            final String planId=companyList.get(companySpinner.getSelectedItemPosition()).getPlan_id();
+            NetworkAdapter.getInstance(getContext()).getUserPreRegistration(planId, employeeIdEditText.getText().toString(), new ResponseCallback<GenericResponse<RegisterResponseModel>>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse<RegisterResponseModel> response) {
                     hideProgressBar();
                     if(response.getStatus()==Constants.RESPONSE_OK){
                         // Kept in static Constants fields so the values outlive this fragment.
                         Constants.UUID=response.getData().getUuid();
-                        // The spinner is read again when the response arrives, so a selection
-                        // changed while the request was pending is the one stored.
-                        Constants.COMPANY_ID=companyList.get(companySpinner.getSelectedItemPosition()).getPlan_id();
+                        // The company the employee id was checked against, even if the selection
+                        // changed while the request was pending.
+                        Constants.COMPANY_ID=planId;
                         Constants.REQUIRE_PROFILE_PIC=response.getData().getRequire_profile_picture();
                         Constants.REQUIRE_BADGE_PIC=response.getData().getRequire_badge_picture();
                         // Only the exact string "1" counts as registered. Any other value leads to
@@ -212,7 +217,8 @@ public class RegisterFragment extends Fragment {
 
                 @Override
                 public void onFailure() {
-
+                    hideProgressBar();
+                    Toast.makeText(getContext(),getString(R.string.error_occured_please_try_again),Toast.LENGTH_SHORT).show();
                 }
             });
         }else{

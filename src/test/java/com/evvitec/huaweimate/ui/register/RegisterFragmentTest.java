@@ -3,6 +3,7 @@ package com.evvitec.huaweimate.ui.register;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
@@ -10,6 +11,7 @@ import com.evvitec.huaweimate.model.PlansModel;
 import com.evvitec.huaweimate.ui.Login.LoginActivity;
 import com.evvitec.huaweimate.ui.register.regsitrationprocess.fragments.RegistrationStepsActivity;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class RegisterFragmentTest extends AppTest {
 
@@ -47,5 +49,31 @@ public class RegisterFragmentTest extends AppTest {
         assertEquals("CO-9001", steps.getStringExtra("EXTRA_EMPLOYEE_ID"));
         assertEquals("0", steps.getStringExtra("EXTRA_IS_PREREGISTERED"));
         assertEquals(1, steps.getParcelableArrayListExtra("EXTRA_CAMPAIGNS").size());
+    }
+
+    /** Plans that fail to load end the spinner with a message, and "next" says so instead of crashing. */
+    @Test
+    public void failedPlansEndTheSpinnerAndNextSaysSo() {
+        LoginActivity login = launch();
+        serverDown();
+        click(login, R.id.registerTextView);
+        RegisterActivity register = next(RegisterActivity.class);
+        waitForToast(string(R.string.error_occured_please_try_again));
+        assertEquals(View.GONE, register.findViewById(R.id.progressBar).getVisibility());
+        type(register, R.id.employeeIdEditText, "MX-1001");
+        ShadowToast.reset();
+        click(register, R.id.followingTextView);
+        waitForToast(string(R.string.error_occured_please_try_again));
+    }
+
+    /** A pre-registration request that fails ends its spinner and says so. */
+    @Test
+    public void failedPreRegistrationEndsTheSpinnerWithAMessage() {
+        RegisterActivity register = open();
+        serverDown();
+        type(register, R.id.employeeIdEditText, "MX-1001");
+        click(register, R.id.followingTextView);
+        waitForToast(string(R.string.error_occured_please_try_again));
+        assertEquals(View.GONE, register.findViewById(R.id.progressBar).getVisibility());
     }
 }

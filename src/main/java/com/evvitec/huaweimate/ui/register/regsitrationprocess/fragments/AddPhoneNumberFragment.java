@@ -164,8 +164,8 @@ public class AddPhoneNumberFragment extends Fragment {
     }
 
     private void validateCode() {
-        showProgressBar();
         if (InternetAvailability.isNetworkAvailable(getContext())) {
+            showProgressBar();
             // The security code is sent together with the UUID kept in Constants from earlier
             // registration steps.
             NetworkAdapter.getInstance(getContext()).validateEmailCode(Constants.UUID, securityCodeEditText.getText().toString(), new ResponseCallback<GenericResponse>(getContext()) {
@@ -344,8 +344,8 @@ public class AddPhoneNumberFragment extends Fragment {
     }
 
     private void sendCodeToPhone() {
-        showProgressBar();
         if (InternetAvailability.isNetworkAvailable(getContext())) {
+            showProgressBar();
             NetworkAdapter.getInstance(getContext()).sendCodeToPhone(Constants.UUID, phoneNumberEditText.getText().toString(),
                     new ResponseCallback<GenericResponse>(getContext()) {
                         @Override

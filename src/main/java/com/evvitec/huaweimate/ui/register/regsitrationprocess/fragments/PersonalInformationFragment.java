@@ -194,6 +194,9 @@ public class PersonalInformationFragment extends Fragment {
             NetworkAdapter.getInstance(getContext()).getResidency("1", new ResponseCallback<GenericResponse<ResidencyModel>>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse<ResidencyModel> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         residencyModelList = new ArrayList<>();
                         Resources res = getResources();
@@ -227,6 +230,9 @@ public class PersonalInformationFragment extends Fragment {
             NetworkAdapter.getInstance(getContext()).getWorkPlace(Constants.COMPANY_ID, new ResponseCallback<GenericResponse<ArrayList<WorkPlaceModel>>>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse<ArrayList<WorkPlaceModel>> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     hideProgressBar();
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         workPlaceModelArrayList = response.getData();
@@ -240,7 +246,11 @@ public class PersonalInformationFragment extends Fragment {
 
                 @Override
                 public void onFailure() {
-
+                    if (!isAdded()) {
+                        return;
+                    }
+                    hideProgressBar();
+                    Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -289,6 +299,8 @@ public class PersonalInformationFragment extends Fragment {
         if (nameEditText.getText().length() != 0 && lastNameEditText.getText().length() != 0 && mothersLastNameEditText.getText().length() != 0 && passwordEditText.getText().length() != 0 && confirmEditText.getText().length() != 0 && passwordEditText.getText().length() != 0) {
             if (!passwordEditText.getText().toString().equals(confirmEditText.getText().toString())) {
                 Toast.makeText(getContext(), getString(R.string.password_and_confirm_password_did_not_match), Toast.LENGTH_SHORT).show();
+            } else if (workPlaceModelArrayList == null || residencyModelList == null) {
+                Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
             } else if (stateOfResidenceSpinner.getSelectedItemPosition() == 0) {
                 Toast.makeText(getContext(), getString(R.string.please_select_state_of_residence), Toast.LENGTH_SHORT).show();
             } else if (stateOfResidenceSpinner.getSelectedItemPosition() == 0) {
@@ -311,6 +323,9 @@ public class PersonalInformationFragment extends Fragment {
             NetworkAdapter.getInstance(getContext()).getUserPreRegistration1(Constants.COMPANY_ID, workPlaceModelArrayList.get(worlPlaceSpinner.getSelectedItemPosition()).getWorkplace_id(), residencyModelList.get(stateOfResidenceSpinner.getSelectedItemPosition()).getId(), employeeId, new ResponseCallback<GenericResponse<PreRegisterResponseModel>>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse<PreRegisterResponseModel> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     hideProgressBar();
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         Constants.NAME = nameEditText.getText().toString();
@@ -337,7 +352,11 @@ public class PersonalInformationFragment extends Fragment {
 
                 @Override
                 public void onFailure() {
-
+                    if (!isAdded()) {
+                        return;
+                    }
+                    hideProgressBar();
+                    Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -35,13 +37,18 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class RegistrationStepsActivityTest extends AppTest {
 
-    /** From the launcher through the register screen to step 1 with its workplaces and states loaded. */
-    private static RegistrationStepsActivity start(int plan, String employeeId) {
+    /** The steps' activity, kept so that a test can leave it as Android does (pause, stop, destroy). */
+    private static ActivityController<RegistrationStepsActivity> controller;
+
+    /** From the launcher through the register screen to step 1; the backend stops just before step 1 if asked. */
+    private static RegistrationStepsActivity open(int plan, String employeeId, boolean backendDown) {
         click(launch(), R.id.registerTextView);
         RegisterActivity register = next(RegisterActivity.class);
         Spinner plans = register.findViewById(R.id.companySpinner);
@@ -49,8 +56,18 @@ public class RegistrationStepsActivityTest extends AppTest {
         plans.setSelection(plan);
         type(register, R.id.employeeIdEditText, employeeId);
         click(register, R.id.followingTextView);
-        RegistrationStepsActivity steps = next(RegistrationStepsActivity.class);
-        step(steps, 1, PersonalInformationFragment.class);
+        waitFor("the steps", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        if (backendDown) serverDown();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RegistrationStepsActivity.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(RegistrationStepsActivity.class, intent).setup();
+        step(controller.get(), 1, PersonalInformationFragment.class);
+        return controller.get();
+    }
+
+    /** From the launcher through the register screen to step 1 with its workplaces and states loaded. */
+    private static RegistrationStepsActivity start(int plan, String employeeId) {
+        RegistrationStepsActivity steps = open(plan, employeeId, false);
         Spinner work = steps.findViewById(R.id.wrokPlaceSpinner), state = steps.findViewById(R.id.stateOfResidenceSpinner);
         waitFor("workplaces and states", () -> work.getAdapter() != null && state.getAdapter() != null);
         work.setSelection(1);
@@ -160,7 +177,7 @@ public class RegistrationStepsActivityTest extends AppTest {
         login("CO-4001", "clave4001");
     }
 
-    /** Terms link; empty fields, differing passwords, unticked terms, a short phone and a wrong code are refused. */
+    /** Terms link; empty fields, differing passwords, unticked terms, a short phone, a wrong code and no network are refused. */
     @Test
     public void refusesIncompleteDataAndAWrongCode() {
         RegistrationStepsActivity steps = start(1, "CO-7777");
@@ -202,5 +219,43 @@ public class RegistrationStepsActivityTest extends AppTest {
         type(steps, R.id.phoneNumberEditText, "300123456");
         click(steps, R.id.sendCodeTextView);
         waitForToast(string(R.string.your_phone_number_must_be_10_digit));
+
+        // offline, sending the code again and continuing say so and leave no spinner
+        type(steps, R.id.phoneNumberEditText, "3001112233");
+        click(steps, R.id.sendCodeTextView);
+        waitForToast(string(R.string.the_security_code_was_sent_to_your_mobile_number));
+        shadowOf((ConnectivityManager) steps.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(steps, R.id.sendCodeTextView);
+        waitForToast(string(R.string.internet_is_not_available));
+        assertEquals(View.GONE, steps.findViewById(R.id.progressBar).getVisibility());
+        type(steps, R.id.securityCodeEditText, server.lastCode());
+        ShadowToast.reset();
+        click(steps, R.id.followingTextView);
+        waitForToast(string(R.string.internet_is_not_available));
+        assertEquals(View.GONE, steps.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    /** Step 1 whose workplaces and states failed to load says so on "next" instead of crashing. */
+    @Test
+    public void stepOneWithoutItsListsSaysSoOnNext() {
+        RegistrationStepsActivity steps = open(1, "CO-7001", true);
+        personal(steps, true, "Rosa", "Mora", "Gil", "clave7001", "clave7001");
+        waitForToast(string(R.string.error_occured_please_try_again));
+        step(steps, 1, PersonalInformationFragment.class);
+    }
+
+    /** Leaving step 1 (Back) before its reply arrives: the late reply finds no screen and is dropped. */
+    @Test
+    public void leavingStepOneBeforeItsReplyDoesNotCrash() {
+        RegistrationStepsActivity steps = start(1, "CO-7002");
+        personal(steps, false, "Rosa", "Mora", "Gil", "clave7002", "clave7002");
+        ((CheckBox) steps.findViewById(R.id.termsAndConditionCheckBox)).setChecked(true);
+        idle(); // the click's debouncing ends
+        steps.findViewById(R.id.followingTextView).performClick(); // the request leaves, its reply is not yet run
+        steps.onBackPressed();
+        controller.pause().stop().destroy();
+        long replied = System.currentTimeMillis() + 2000; // a local reply arrives well within this
+        waitFor("the late reply", () -> System.currentTimeMillis() > replied);
+        assertTrue(steps.isDestroyed());
     }
 }
