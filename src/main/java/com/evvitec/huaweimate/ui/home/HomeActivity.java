@@ -379,8 +379,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         //load a dashboard fragment
         DashBoradFragment dashBoradFragment = new DashBoradFragment();
         FragmentManager fm = getSupportFragmentManager();
-        // Not added to the back stack, and the existing back stack and TITTLES are left as they
-        // are. With an empty stack, back closes the activity.
+        // Not added to the back stack. The open screens, their titles and the back arrow go, so
+        // the menu icon opens the drawer again and back closes the activity.
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        Constants.TITTLES.clear();
+        changeBackIconToMenuIcon();
         FragmentTransaction ft = fm.beginTransaction().replace(R.id.container, dashBoradFragment);
         ft.commit();
     }

@@ -115,6 +115,19 @@ public class HomeActivityTest extends AppTest {
     }
 
     @Test
+    public void homeFromTheDrawerDropsTheOpenScreensAndTheirTitles() {
+        HomeActivity home = login("vendedor1", "secreto1");
+        open(home, R.id.change_password);
+        open(home, R.id.home);
+        assertNull(title(home));
+        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
+        assertTrue(Constants.TITTLES.isEmpty());
+        assertEquals("1", home.findViewById(R.id.menuIcon).getTag()); // the menu icon opens the drawer again
+        home.onBackPressed(); // back from the dashboard leaves the app
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
     public void logoutAsksThenReturnsToLoginWithThePreferencesAndTheTaskCleared() {
         HomeActivity home = login("vendedor3", "secreto3");
         open(home, R.id.logout);

@@ -40,7 +40,11 @@ public class StoreDetailActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         catalogResponseModel = getIntent().getParcelableExtra("GIFTS");
-        LoadGiftDetailFragment();
+        // A recreated activity gets its fragments back from the saved state, and the title
+        // text view keeps its text.
+        if (savedInstanceState == null) {
+            LoadGiftDetailFragment();
+        }
     }
 
     /**
