@@ -130,16 +130,19 @@ public class LeaderBoardStoreFragment extends Fragment {
                     new ResponseCallback<GenericResponse<LeaderBoardStoreModel>>(getContext()) {
                         @Override
                         public void onFailure() {
-
+                            if (isAdded()) {
+                                hideProgressBar();
+                                Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
+                            }
                         }
 
                         @Override
                         public void onResponse(GenericResponse<LeaderBoardStoreModel> response) {
                             // Content is made visible again before the status check. A non-OK
                             // response therefore shows the screen with its podium and list
-                            // unchanged.
+                            // unchanged. A reply after the user left the screen fills nothing.
                             hideProgressBar();
-                            if(response.getStatus() == Constants.RESPONSE_OK) {
+                            if(isAdded() && response.getStatus() == Constants.RESPONSE_OK) {
 
                                 try {
                                     // Only as many podium slots as there are entries are filled,

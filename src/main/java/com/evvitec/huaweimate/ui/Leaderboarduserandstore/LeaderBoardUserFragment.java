@@ -143,7 +143,10 @@ public class LeaderBoardUserFragment extends Fragment {
                     new ResponseCallback<GenericResponse<LeaderBoardResposeModel>>(getContext()) {
                         @Override
                         public void onFailure() {
-
+                            if (isAdded()) {
+                                hideProgressBar();
+                                Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
+                            }
                         }
 
                         @Override
@@ -151,10 +154,10 @@ public class LeaderBoardUserFragment extends Fragment {
                             // Content is made visible again before the status check, so any
                             // response, OK or not, ends the loading state.
                             hideProgressBar();
-                            // The && stops at a non-OK status before getData() is read. An empty
-                            // podium is also turned away here, so the podium and list stay as
-                            // inflated.
-                            if(response.getStatus() == Constants.RESPONSE_OK && response.getData().getPodium().size() != 0){
+                            // The && stops at a reply after the user left the screen and at a
+                            // non-OK status before getData() is read. An empty podium is also
+                            // turned away here, so the podium and list stay as inflated.
+                            if(isAdded() && response.getStatus() == Constants.RESPONSE_OK && response.getData().getPodium().size() != 0){
 
                                 try {
                                     // Slots beyond the podium size have their names cleared, but

@@ -49,4 +49,22 @@ public class LeaderBoardStoreFragmentTest extends AppTest {
         assertEquals(all.get(0).getAsJsonObject().get("workplace_name").getAsString(),
                 ((TextView) list.getChildAt(0).findViewById(R.id.cacTexView)).getText().toString());
     }
+
+    @Test
+    public void leavingBeforeTheReplyOrAStoppedBackendEndsTheLoadingQuietly() {
+        HomeActivity home = login("vendedor3", "secreto3"); // plan 2 has two stores: the third place is emptied
+        DashBoradFragmentTest.slide(home.findViewById(R.id.hallOfStoreSlider), "").performClick();
+        home.getSupportFragmentManager().executePendingTransactions(); // the board asks for its data
+        LeaderBoardStoreFragment left = (LeaderBoardStoreFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        home.onBackPressed(); // and the user leaves before the reply
+        home.getSupportFragmentManager().executePendingTransactions();
+        waitFor("the reply", () -> left.progressBar.getVisibility() == View.GONE);
+
+        serverDown();
+        click(DashBoradFragmentTest.slide(home.findViewById(R.id.hallOfStoreSlider), ""));
+        LeaderBoardStoreFragment board = (LeaderBoardStoreFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitForToast(string(R.string.error_occured_please_try_again));
+        assertEquals(View.GONE, board.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, board.rootLayout.getVisibility());
+    }
 }

@@ -57,6 +57,24 @@ public class LeaderBoardUserFragmentTest extends AppTest {
         assertEquals(top.get("accumulated_points").getAsString(), ((TextView) list.getChildAt(0).findViewById(R.id.pointsTextVew)).getText().toString());
     }
 
+    @Test
+    public void leavingBeforeTheReplyOrAStoppedBackendEndsTheLoadingQuietly() {
+        HomeActivity home = login("vendedor3", "secreto3"); // plan 2 has two sellers: the third place is emptied
+        DashBoradFragmentTest.slide(home.findViewById(R.id.hallOfSalesManSlider), "").performClick();
+        home.getSupportFragmentManager().executePendingTransactions(); // the board asks for its data
+        LeaderBoardUserFragment left = (LeaderBoardUserFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        home.onBackPressed(); // and the user leaves before the reply
+        home.getSupportFragmentManager().executePendingTransactions();
+        waitFor("the reply", () -> left.progressBar.getVisibility() == View.GONE);
+
+        serverDown();
+        click(DashBoradFragmentTest.slide(home.findViewById(R.id.hallOfSalesManSlider), ""));
+        LeaderBoardUserFragment board = (LeaderBoardUserFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitForToast(string(R.string.error_occured_please_try_again));
+        assertEquals(View.GONE, board.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, board.rootLayout.getVisibility());
+    }
+
     private static int colour(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
             return BitmapFactory.decodeStream(in).getPixel(0, 0);

@@ -168,8 +168,12 @@ public class DashBoradFragment extends Fragment {
                 public void onResponse(GenericResponse<DashBoardResponseModel> response) {
 
                     // The progress state is restored before the status check, so the root layout
-                    // becomes visible again on both the OK and the error branch.
+                    // becomes visible again on both the OK and the error branch. A reply after the
+                    // dashboard was replaced or left is dropped.
                     hideProgressBar();
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         HomeActivity homeActivity = (HomeActivity) getContext();
                         // The menus are updated before the prompt dialog, so both reflect the same
@@ -234,11 +238,12 @@ public class DashBoradFragment extends Fragment {
 
                 }
 
-                // A failed request leaves the screen as showProgressBar set it: the root layout
-                // stays hidden and the spinner keeps showing.
                 @Override
                 public void onFailure() {
-
+                    if (isAdded()) {
+                        hideProgressBar();
+                        Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } else {

@@ -115,6 +115,24 @@ public class DashBoradFragmentTest extends AppTest {
         assertTrue(wallet.getBooleanExtra("EXTRA_SHOW_ONLY_WALLET", false));
     }
 
+    @Test
+    public void aDashboardLeftBeforeItsReplyOrAStoppedBackendEndsTheLoadingQuietly() {
+        HomeActivity home = login("vendedor1", "secreto1");
+        Menu drawer = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
+        drawer.performIdentifierAction(R.id.home, 0);
+        home.getSupportFragmentManager().executePendingTransactions(); // a new dashboard asks for its data
+        Constants.PLAN_ID = null;
+        drawer.performIdentifierAction(R.id.home, 0); // and is replaced before the reply
+        waitFor("the last dashboard's data", () -> Constants.PLAN_ID != null);
+
+        serverDown();
+        drawer.performIdentifierAction(R.id.home, 0);
+        waitForToast(string(R.string.error_occured_please_try_again));
+        DashBoradFragment dashboard = (DashBoradFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(View.GONE, dashboard.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, dashboard.rootLayout.getVisibility());
+    }
+
     private static void assertMenu(HomeActivity home, boolean visible) {
         Menu menu = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
         assertEquals(visible, menu.findItem(R.id.change_profile_picture).isVisible());

@@ -171,6 +171,10 @@ public class GetPasswordFragment extends Fragment {
 
                 @Override
                 public void onFailure() {
+                    if (isAdded()) {
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } else {

@@ -143,7 +143,7 @@ public class GiftDetailFragment extends Fragment {
 
     private void getGiftDetail() {
         if (InternetAvailability.isNetworkAvailable(getContext())) {
-            // The whole content layout is hidden until a response arrives, so partly filled views
+            // The whole content layout is hidden until the request ends, so partly filled views
             // are never shown.
             showProgressBar();
             NetworkAdapter.getInstance(getContext()).getGiftDetail(PreferenceUtil.getStringFromPref(getContext(), Constants.PREFERENCE_UUID), catalogResponseModel.getGift().getGift_id(), new ResponseCallback<GenericResponse<GiftDetailResponseModel>>(getContext()) {
@@ -175,7 +175,10 @@ public class GiftDetailFragment extends Fragment {
 
                 @Override
                 public void onFailure() {
-
+                    if (isAdded()) {
+                        hideProgressBar();
+                        Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
@@ -361,7 +364,10 @@ public class GiftDetailFragment extends Fragment {
 
                 @Override
                 public void onFailure() {
-
+                    if (isAdded()) {
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 

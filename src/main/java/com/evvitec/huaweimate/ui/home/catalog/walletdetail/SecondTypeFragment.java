@@ -226,7 +226,9 @@ public class SecondTypeFragment extends Fragment {
 
                 @Override
                 public void onFailure() {
-
+                    if (isAdded()) {
+                        Toast.makeText(getContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } else {

@@ -17,7 +17,9 @@ import com.evvitec.huaweimate.ui.home.HomeActivity;
 import com.evvitec.huaweimate.ui.home.catalog.walletdetail.WalletDetailActivity;
 import com.evvitec.huaweimate.utils.Constants;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -152,5 +154,50 @@ public class StoreDetailActivityTest extends AppTest {
         store.onBackPressed();
         assertTrue(store.isFinishing());
         assertEquals(before - 1, Constants.TITTLES.size());
+    }
+
+    @Test
+    public void aRecreatedStoreKeepsItsScreensAndTitles() {
+        home = login("vendedor4", "secreto4");
+        click(tab(0).getChildAt(0));
+        ActivityController<StoreDetailActivity> controller = Robolectric.buildActivity(StoreDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        waitFor("the gift's detail", () -> detail(controller.get()).giftDetailResponseModel != null);
+        confirm(controller.get(), 0, null);
+        waitFor("the password screen", () -> password(controller.get()) != null && password(controller.get()).getView() != null);
+        int titles = Constants.TITTLES.size();
+        StoreDetailActivity store = controller.recreate().get(); // the screen turns
+        idle();
+        assertEquals(titles, Constants.TITTLES.size());
+        assertEquals(2, store.getSupportFragmentManager().getFragments().size());
+        assertEquals(string(R.string.get_password), text(store, R.id.tittleTexView));
+        store.onBackPressed();
+        idle();
+        assertNull(password(store));
+        assertEquals(string(R.string.detail), text(store, R.id.tittleTexView));
+    }
+
+    @Test
+    public void aStoppedBackendEndsThePasswordAndTheDetailSpinnersWithAMessage() {
+        home = login("vendedor4", "secreto4");
+        RecyclerView gifts = tab(0);
+        click(gifts.getChildAt(0));
+        StoreDetailActivity store = next(StoreDetailActivity.class);
+        waitFor("the gift's detail", () -> detail(store).giftDetailResponseModel != null);
+        confirm(store, 0, null);
+        waitFor("the password screen", () -> password(store) != null && password(store).getView() != null);
+        GetPasswordFragment password = password(store);
+        password.passwordEditText.setText("secreto4");
+        serverDown();
+        click(password.nextTextView);
+        waitForToast(string(R.string.error_occured_please_try_again));
+        assertFalse(password.progressBar.isShown());
+
+        ShadowToast.reset();
+        click(gifts.getChildAt(0));
+        GiftDetailFragment gift = detail(next(StoreDetailActivity.class));
+        waitForToast(string(R.string.error_occured_please_try_again));
+        assertFalse(gift.progressBar.isShown());
+        assertTrue(gift.rootLayout.isShown());
     }
 }
