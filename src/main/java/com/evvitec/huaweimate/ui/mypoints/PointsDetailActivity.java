@@ -70,8 +70,7 @@ public class PointsDetailActivity extends AppCompatActivity {
     private void getRedemption(String redemptionId) {
 
         if (InternetAvailability.isNetworkAvailable(this)) {
-            // rootLayout stays hidden while the request runs. Only onResponse calls
-            // hideProgressBar.
+            // rootLayout stays hidden while the request runs.
             showProgressBar();
             NetworkAdapter.getInstance(this).getRedemptionId(redemptionId, new ResponseCallback<GenericResponse<RedemptionResponseModel>>(this) {
                 @Override
@@ -93,7 +92,8 @@ public class PointsDetailActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure() {
-
+                    hideProgressBar();
+                    Toast.makeText(getApplicationContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -108,9 +108,10 @@ public class PointsDetailActivity extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // replace removes whatever fragment is in rootLayout, so only one detail fragment shows at
-        // a time. The class name serves as its tag.
+        // a time. The class name serves as its tag. The reply may come after the app went to the
+        // background and saved its state.
         fragmentTransaction.replace(R.id.rootLayout, fouthTypeFragment, fouthTypeFragment.getClass().getName())
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void moveToThirdFragment(RedemptionResponseModel data) {
@@ -119,7 +120,7 @@ public class PointsDetailActivity extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.rootLayout, thirdTypeFragment, thirdTypeFragment.getClass().getName())
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void getAchievements(String achievementId) {
@@ -145,7 +146,8 @@ public class PointsDetailActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure() {
-
+                    hideProgressBar();
+                    Toast.makeText(getApplicationContext(), getString(R.string.error_occured_please_try_again), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -158,7 +160,7 @@ public class PointsDetailActivity extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.rootLayout, firstTypeFragment, firstTypeFragment.getClass().getName())
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void loadSecondTypeFragment(AchievementResponseModel achievementResponseModel) {
@@ -166,7 +168,7 @@ public class PointsDetailActivity extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.rootLayout, secondTypeFragment, secondTypeFragment.getClass().getName())
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     /**

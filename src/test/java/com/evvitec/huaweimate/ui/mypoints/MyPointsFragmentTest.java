@@ -1,7 +1,10 @@
 package com.evvitec.huaweimate.ui.mypoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -10,6 +13,10 @@ import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** J23: my points balance and transactions -> detail by type. */
 public class MyPointsFragmentTest extends AppTest {
@@ -71,5 +78,32 @@ public class MyPointsFragmentTest extends AppTest {
         Fragment paid = detail(1, "Pago PayPal");
         assertEquals("Pagado", text(paid.getView(), R.id.statusTextView));
         assertEquals("661", text(paid.getView(), R.id.transactionIdTextView));
+    }
+
+    @Test
+    public void aStoppedBackendEndsTheDetailSpinnerWithAMessage() {
+        open("vendedor1", true);
+        serverDown();
+        for (int row : new int[]{0, 4}) { // a redemption, then an achievement
+            ShadowToast.reset();
+            click(points.recyclerView.getChildAt(row));
+            PointsDetailActivity detail = next(PointsDetailActivity.class);
+            waitForToast(string(R.string.error_occured_please_try_again));
+            assertFalse(detail.progressBar.isShown());
+        }
+    }
+
+    @Test
+    public void aDetailThatArrivesWhileTheAppIsInTheBackgroundShowsOnReturn() {
+        open("vendedor1", true);
+        click(points.recyclerView.getChildAt(0));
+        ActivityController<PointsDetailActivity> detail = Robolectric.buildActivity(PointsDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().postCreate(null).resume();
+        detail.pause().stop().saveInstanceState(new Bundle()); // the user leaves the app before the reply
+        waitFor("the detail", () -> detail.get().getSupportFragmentManager().findFragmentById(R.id.rootLayout) != null);
+        detail.start().resume().visible();
+        idle();
+        assertEquals("6011 2233 4455 6677",
+                text(detail.get().getSupportFragmentManager().findFragmentById(R.id.rootLayout).getView(), R.id.codeTextView));
     }
 }
