@@ -112,6 +112,10 @@ public class RegisterFragment extends Fragment {
         NetworkAdapter.getInstance(getActivity()).getAllCountry(new ResponseCallback<GenericResponse<ArrayList<PlansModel>>>(getContext()) {
             @Override
             public void onResponse(GenericResponse<ArrayList<PlansModel>> response) {
+                // Nothing to fill once the user has left the screen: its views are unbound.
+                if(!isAdded()){
+                    return;
+                }
                 // The spinner is filled only for an OK status with at least one company. Otherwise
                 // companyList keeps its previous value, which is null on the first load.
                 if(response.getStatus()==Constants.RESPONSE_OK && response.getData() !=null && response.getData().size() !=0){
@@ -129,6 +133,9 @@ public class RegisterFragment extends Fragment {
 
             @Override
             public void onFailure() {
+                if(!isAdded()){
+                    return;
+                }
                 hideProgressBar();
                 Toast.makeText(getContext(),getString(R.string.error_occured_please_try_again),Toast.LENGTH_SHORT).show();
             }
@@ -192,6 +199,9 @@ public class RegisterFragment extends Fragment {
             NetworkAdapter.getInstance(getContext()).getUserPreRegistration(planId, employeeIdEditText.getText().toString(), new ResponseCallback<GenericResponse<RegisterResponseModel>>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse<RegisterResponseModel> response) {
+                    if(!isAdded()){
+                        return;
+                    }
                     hideProgressBar();
                     if(response.getStatus()==Constants.RESPONSE_OK){
                         // Kept in static Constants fields so the values outlive this fragment.
@@ -217,6 +227,9 @@ public class RegisterFragment extends Fragment {
 
                 @Override
                 public void onFailure() {
+                    if(!isAdded()){
+                        return;
+                    }
                     hideProgressBar();
                     Toast.makeText(getContext(),getString(R.string.error_occured_please_try_again),Toast.LENGTH_SHORT).show();
                 }

@@ -1,6 +1,7 @@
 package com.evvitec.huaweimate.ui.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,9 @@ import com.evvitec.huaweimate.model.PlansModel;
 import com.evvitec.huaweimate.ui.Login.LoginActivity;
 import com.evvitec.huaweimate.ui.register.regsitrationprocess.fragments.RegistrationStepsActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class RegisterFragmentTest extends AppTest {
@@ -75,5 +79,20 @@ public class RegisterFragmentTest extends AppTest {
         click(register, R.id.followingTextView);
         waitForToast(string(R.string.error_occured_please_try_again));
         assertEquals(View.GONE, register.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    /** Leaving the register screen before the employee id's reply arrives drops it instead of crashing on the unbound views. */
+    @Test
+    public void leavingBeforeTheReplyArrivesDoesNotCrash() {
+        click(launch(), R.id.registerTextView);
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        RegisterActivity register = controller.get();
+        waitFor("the plans", () -> ((Spinner) register.findViewById(R.id.companySpinner)).getAdapter() != null);
+        type(register, R.id.employeeIdEditText, "MX-1001");
+        register.findViewById(R.id.followingTextView).performClick(); // the request leaves, its reply is not yet run
+        controller.destroy();
+        long end = System.nanoTime() + 1_000_000_000L;
+        waitFor("the reply to land", () -> System.nanoTime() > end);
     }
 }

@@ -154,6 +154,9 @@ public class GetPasswordFragment extends Fragment {
 
 
                     progressBar.setVisibility(View.GONE);
+                    if (!isAdded()) {
+                        return;
+                    }
 
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         Toast.makeText(getContext(), response.getMessage(), Toast.LENGTH_SHORT).show();

@@ -150,8 +150,11 @@ public class GiftDetailFragment extends Fragment {
                 @Override
                 public void onResponse(GenericResponse<GiftDetailResponseModel> response) {
                     // The content is shown again for both the OK and the error status, before
-                    // either branch runs.
+                    // either branch runs. A reply after the user left fills nothing.
                     hideProgressBar();
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         setUpData(response.getData());
                         giftDetailResponseModel = response.getData();
@@ -351,6 +354,9 @@ public class GiftDetailFragment extends Fragment {
                 @Override
                 public void onResponse(GenericResponse<GiftPreviewResponseModel> response) {
                     progressBar.setVisibility(View.GONE);
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         // This cast requires the host activity to be StoreDetailActivity.
                         StoreDetailActivity storeDetailActivity = (StoreDetailActivity) getContext();

@@ -200,4 +200,19 @@ public class StoreDetailActivityTest extends AppTest {
         assertFalse(gift.progressBar.isShown());
         assertTrue(gift.rootLayout.isShown());
     }
+
+    /** Leaving a gift before its preview arrives drops the reply instead of crashing. */
+    @Test
+    public void leavingAGiftBeforeItsPreviewArrivesDoesNotCrash() {
+        home = login("vendedor4", "secreto4");
+        click(tab(0).getChildAt(0));
+        ActivityController<StoreDetailActivity> controller = Robolectric.buildActivity(StoreDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        waitFor("the gift's detail", () -> detail(controller.get()).giftDetailResponseModel != null);
+        click(detail(controller.get()).nextTextView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmTextView).performClick(); // the preview's reply is not yet run
+        controller.destroy();
+        long end = System.nanoTime() + 1_000_000_000L;
+        waitFor("the reply to land", () -> System.nanoTime() > end);
+    }
 }
