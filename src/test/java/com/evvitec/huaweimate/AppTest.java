@@ -127,6 +127,12 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Runs the main looper for a second, so that the reply to a request already sent lands (a local one comes well within it). */
+    protected static void letRepliesLand() {
+        long end = System.nanoTime() + 1_000_000_000L;
+        waitFor("the replies to land", () -> System.nanoTime() > end);
+    }
+
     protected static void click(View view) {
         idle(); // ButterKnife's debouncing listener re-enables clicks from a post
         assertTrue("clickable: " + view, view.isShown());

@@ -92,7 +92,6 @@ public class RegisterFragmentTest extends AppTest {
         type(register, R.id.employeeIdEditText, "MX-1001");
         register.findViewById(R.id.followingTextView).performClick(); // the request leaves, its reply is not yet run
         controller.destroy();
-        long end = System.nanoTime() + 1_000_000_000L;
-        waitFor("the reply to land", () -> System.nanoTime() > end);
+        letRepliesLand();
     }
 }

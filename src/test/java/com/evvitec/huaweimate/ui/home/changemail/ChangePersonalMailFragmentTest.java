@@ -79,8 +79,7 @@ public class ChangePersonalMailFragmentTest extends AppTest {
     private static void leave(HomeActivity home) {
         home.onBackPressed();
         home.getSupportFragmentManager().executePendingTransactions();
-        long end = System.nanoTime() + 1_000_000_000L;
-        waitFor("the reply to land", () -> System.nanoTime() > end);
+        letRepliesLand();
     }
 
     /** Opens "change mail" from the drawer and asks for the code to the current contact. */

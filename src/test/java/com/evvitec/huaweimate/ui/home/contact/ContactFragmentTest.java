@@ -86,8 +86,7 @@ public class ContactFragmentTest extends AppTest {
         click(tickets.getChildAt(0).findViewById(R.id.receiptTextView));
         Intent detailIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Robolectric.buildActivity(TicketDetailActivity.class, detailIntent).create().start().stop().destroy(); // left at once
-        long end = System.nanoTime() + 1_000_000_000L;
-        waitFor("the detail's reply to land", () -> System.nanoTime() > end);
+        letRepliesLand();
 
         serverDown();
         click(tickets.getChildAt(0).findViewById(R.id.receiptTextView));

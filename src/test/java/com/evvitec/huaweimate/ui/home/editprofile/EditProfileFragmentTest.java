@@ -63,8 +63,7 @@ public class EditProfileFragmentTest extends AppTest {
         home.getSupportFragmentManager().executePendingTransactions(); // the form asks for its lists
         home.onBackPressed();
         home.getSupportFragmentManager().executePendingTransactions(); // and is left before they arrive
-        long end = System.nanoTime() + 1_000_000_000L;
-        waitFor("the lists' reply to land", () -> System.nanoTime() > end);
+        letRepliesLand();
         assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
 
         serverDown();

@@ -212,7 +212,6 @@ public class StoreDetailActivityTest extends AppTest {
         click(detail(controller.get()).nextTextView);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmTextView).performClick(); // the preview's reply is not yet run
         controller.destroy();
-        long end = System.nanoTime() + 1_000_000_000L;
-        waitFor("the reply to land", () -> System.nanoTime() > end);
+        letRepliesLand();
     }
 }

@@ -254,8 +254,7 @@ public class RegistrationStepsActivityTest extends AppTest {
         steps.findViewById(R.id.followingTextView).performClick(); // the request leaves, its reply is not yet run
         steps.onBackPressed();
         controller.pause().stop().destroy();
-        long replied = System.currentTimeMillis() + 2000; // a local reply arrives well within this
-        waitFor("the late reply", () -> System.currentTimeMillis() > replied);
+        letRepliesLand();
         assertTrue(steps.isDestroyed());
     }
 }
