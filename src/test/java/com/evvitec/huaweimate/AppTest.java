@@ -13,12 +13,19 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.Bundle;
 import android.view.View;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.daimajia.slider.library.SliderLayout;
 import com.evvitec.huaweimate.ui.Login.LoginActivity;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
 import com.evvitec.huaweimate.utils.Constants;
+import com.nguyenhoanglam.imagepicker.model.Image;
+import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePicker;
+import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -152,6 +159,14 @@ public abstract class AppTest {
         type(activity.getWindow().getDecorView(), id, text);
     }
 
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     /** Waits for a Toast with this text (the newest one). */
     protected static void waitForToast(String text) {
         waitFor("toast \"" + text + "\" (latest: " + ShadowToast.getTextOfLatestToast() + ")",
@@ -188,6 +203,71 @@ public abstract class AppTest {
         HomeActivity home = next(HomeActivity.class);
         waitFor("the dashboard's balance", () -> Constants.PLAN_ID != null);
         return home;
+    }
+
+    /** Taps this drawer item and returns the screen it puts on top of the home screen. */
+    protected static Fragment fromDrawer(HomeActivity home, int item) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Goes back at once, before a reply is handled, then lets the reply land on the screen that was left. */
+    protected static void leave(HomeActivity home) {
+        home.onBackPressed();
+        home.getSupportFragmentManager().executePendingTransactions();
+        letRepliesLand();
+    }
+
+    /** The list row that holds this view. */
+    protected static View listRow(View child) {
+        while (!(child.getParent() instanceof RecyclerView)) child = (View) child.getParent();
+        return child;
+    }
+
+    /** Waits until a shown TextView below root reads exactly this text, and returns it. */
+    protected static TextView waitForText(View root, String text) {
+        TextView[] found = new TextView[1];
+        waitFor("\"" + text + "\" on screen", () -> (found[0] = find(root, text)) != null);
+        return found[0];
+    }
+
+    /** The shown TextView below view that reads exactly this text, or null. */
+    protected static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Whether the stand-in's last security code went to this mail or number. */
+    protected static boolean lastSentTo(String destination) {
+        List<String> outbox = server.outbox();
+        return outbox.get(outbox.size() - 1).startsWith(destination + " ");
+    }
+
+    /** A solid-colour PNG of this size in the app's cache. */
+    protected static File png(String name, int width, int height, int colour) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Taps "select" on the screen and hands back the file as the image picker returns it. */
+    protected static void pick(Activity host, File png) {
+        click(host, R.id.selectImageLayout);
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<Image> images = new ArrayList<>();
+        images.add(new Image(png.getName(), png.getAbsolutePath()));
+        shadowOf(host).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(ImagePicker.EXTRA_IMAGES, images));
+        idle();
     }
 
     protected static void screenshot(Activity activity, String name) throws IOException {

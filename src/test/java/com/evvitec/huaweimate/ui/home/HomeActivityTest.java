@@ -80,7 +80,7 @@ public class HomeActivityTest extends AppTest {
                 ChangePasswordFragment.class, ChangePersonalMailFragment.class, ChangeMobileNumberFragment.class, ContactFragment.class};
         NavigationView drawer = home.findViewById(R.id.nav_view);
         for (int i = 0; i < items.length; i++) {
-            open(home, items[i]);
+            fromDrawer(home, items[i]);
             assertEquals(drawer.getMenu().findItem(items[i]).getTitle().toString(), title(home));
             assertEquals(screens[i], home.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
             assertEquals(i + 1, home.getSupportFragmentManager().getBackStackEntryCount());
@@ -93,8 +93,8 @@ public class HomeActivityTest extends AppTest {
         ShadowDialog.getLatestDialog().dismiss(); // vendedor2 is asked for a picture and a badge
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         for (boolean arrow : new boolean[]{false, true}) {
-            open(home, R.id.change_password); // screens that load nothing, so none is left while loading
-            open(home, R.id.change_email);
+            fromDrawer(home, R.id.change_password); // screens that load nothing, so none is left while loading
+            fromDrawer(home, R.id.change_email);
             assertEquals(string(R.string.change_email), title(home));
             back(home, arrow);
             assertEquals(string(R.string.change_password), title(home));
@@ -117,8 +117,8 @@ public class HomeActivityTest extends AppTest {
     @Test
     public void homeFromTheDrawerDropsTheOpenScreensAndTheirTitles() {
         HomeActivity home = login("vendedor1", "secreto1");
-        open(home, R.id.change_password);
-        open(home, R.id.home);
+        fromDrawer(home, R.id.change_password);
+        fromDrawer(home, R.id.home);
         assertNull(title(home));
         assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
         assertTrue(Constants.TITTLES.isEmpty());
@@ -130,7 +130,7 @@ public class HomeActivityTest extends AppTest {
     @Test
     public void logoutAsksThenReturnsToLoginWithThePreferencesAndTheTaskCleared() {
         HomeActivity home = login("vendedor3", "secreto3");
-        open(home, R.id.logout);
+        fromDrawer(home, R.id.logout);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(string(R.string.are_you_sure_want_to_logout),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -138,7 +138,7 @@ public class HomeActivityTest extends AppTest {
         assertNull(shadowOf(home).getNextStartedActivity());
         assertNotNull(PreferenceUtil.getStringFromPref(home, Constants.PREFERENCE_UUID));
 
-        open(home, R.id.logout);
+        fromDrawer(home, R.id.logout);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         LoginActivity login = next(LoginActivity.class);
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
@@ -147,11 +147,6 @@ public class HomeActivityTest extends AppTest {
                 Constants.PREFERENCE_PROFILE_URL}) {
             assertNull(key, PreferenceUtil.getStringFromPref(login, key));
         }
-    }
-
-    private static void open(HomeActivity home, int item) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        idle();
     }
 
     private static void back(HomeActivity home, boolean arrow) {

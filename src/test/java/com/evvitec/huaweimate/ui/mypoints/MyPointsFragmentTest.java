@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
@@ -21,10 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J23: my points balance and transactions -> detail by type. */
 public class MyPointsFragmentTest extends AppTest {
     private MyPointsFragment points;
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private View open(String user, boolean fromDrawer) {
         HomeActivity home = login(user, "secreto" + user.charAt(8));

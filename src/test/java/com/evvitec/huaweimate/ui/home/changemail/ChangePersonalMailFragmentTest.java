@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
-import java.util.List;
 import org.junit.Test;
 
 public class ChangePersonalMailFragmentTest extends AppTest {
@@ -68,25 +67,14 @@ public class ChangePersonalMailFragmentTest extends AppTest {
         type(screen, R.id.finalSecurityCode, server.lastCode());
         screen.findViewById(R.id.saveTextView).performClick();
         leave(home);
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.change_email, 0);
-        idle();
-        home.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.sendCodeTextView).performClick();
+        fromDrawer(home, R.id.change_email).getView().findViewById(R.id.sendCodeTextView).performClick();
         leave(home);
         assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
     }
 
-    /** Goes back at once, before the reply is handled, then runs the main looper for a second so that it lands. */
-    private static void leave(HomeActivity home) {
-        home.onBackPressed();
-        home.getSupportFragmentManager().executePendingTransactions();
-        letRepliesLand();
-    }
-
     /** Opens "change mail" from the drawer and asks for the code to the current contact. */
     private static View openWithCode(HomeActivity home, String sentTo) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.change_email, 0);
-        idle();
-        View screen = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        View screen = fromDrawer(home, R.id.change_email).getView();
         click(screen.findViewById(R.id.sendCodeTextView));
         waitForToast("Enviamos un código a " + sentTo);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.codeLayout).getVisibility());
@@ -97,10 +85,5 @@ public class ChangePersonalMailFragmentTest extends AppTest {
         type(screen, R.id.securityCodeEditText, code);
         type(screen, R.id.newEmailEditText, mail);
         click(screen.findViewById(R.id.validateTextView));
-    }
-
-    private static boolean lastSentTo(String destination) {
-        List<String> outbox = server.outbox();
-        return outbox.get(outbox.size() - 1).startsWith(destination + " ");
     }
 }

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.design.widget.NavigationView;
 import android.view.View;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
-import java.util.List;
 import org.junit.Test;
 
 public class ChangeMobileNumberFragmentTest extends AppTest {
@@ -59,28 +57,14 @@ public class ChangeMobileNumberFragmentTest extends AppTest {
         type(screen, R.id.finalSecurityCode, server.lastCode());
         screen.findViewById(R.id.saveTextView).performClick();
         leave(home);
-        open(home).findViewById(R.id.sendCodeTextView).performClick();
+        fromDrawer(home, R.id.change_phone_number).getView().findViewById(R.id.sendCodeTextView).performClick();
         leave(home);
         assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
     }
 
-    /** Opens "change phone number" from the drawer. */
-    private static View open(HomeActivity home) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.change_phone_number, 0);
-        idle();
-        return home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
-    }
-
-    /** Goes back at once, before the reply is handled, then runs the main looper for a second so that it lands. */
-    private static void leave(HomeActivity home) {
-        home.onBackPressed();
-        home.getSupportFragmentManager().executePendingTransactions();
-        letRepliesLand();
-    }
-
     /** Opens "change phone number" from the drawer and asks for the code to the current contact. */
     private static View openWithCode(HomeActivity home, String sentTo) {
-        View screen = open(home);
+        View screen = fromDrawer(home, R.id.change_phone_number).getView();
         click(screen.findViewById(R.id.sendCodeTextView));
         waitForToast("Enviamos un código a " + sentTo);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.codeLayout).getVisibility());
@@ -91,10 +75,5 @@ public class ChangeMobileNumberFragmentTest extends AppTest {
         type(screen, R.id.securityCodeEditText, code);
         type(screen, R.id.newPhoneNumberEditText, number);
         click(screen.findViewById(R.id.validateTextView));
-    }
-
-    private static boolean lastSentTo(String destination) {
-        List<String> outbox = server.outbox();
-        return outbox.get(outbox.size() - 1).startsWith(destination + " ");
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
@@ -52,9 +51,7 @@ public class ChangePasswordFragmentTest extends AppTest {
 
     /** Opens "change password" from the drawer and asks for the security code. */
     private static View openWithCode(HomeActivity home, String sentTo) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.change_password, 0);
-        idle();
-        View screen = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        View screen = fromDrawer(home, R.id.change_password).getView();
         assertEquals(View.GONE, screen.findViewById(R.id.codeLayout).getVisibility());
         click(screen.findViewById(R.id.sendCodeTextView));
         waitForToast("Enviamos un código a " + sentTo);

@@ -3,11 +3,7 @@ package com.evvitec.huaweimate.ui.home.changeprofilepic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.NavigationView;
@@ -18,13 +14,8 @@ import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
 import com.evvitec.huaweimate.utils.Constants;
 import com.evvitec.huaweimate.utils.PreferenceUtil;
-import com.nguyenhoanglam.imagepicker.model.Image;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class ChangeProfilePicFragmentTest extends AppTest {
 
@@ -34,20 +25,18 @@ public class ChangeProfilePicFragmentTest extends AppTest {
         HomeActivity home = login("vendedor2", "secreto2");
         NavigationView drawer = home.findViewById(R.id.nav_view);
         assertTrue(drawer.getMenu().findItem(R.id.change_profile_picture).isVisible());
-        drawer.getMenu().performIdentifierAction(R.id.change_profile_picture, 0);
-        idle();
-        View screen = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        View screen = fromDrawer(home, R.id.change_profile_picture).getView();
         click(screen.findViewById(R.id.followingTextView));
         waitForToast(string(R.string.you_need_to_select_profile_picture));
 
-        pick(home, screen, png("small.png", 60, 0xff3366cc));
+        pick(home, png("small.png", 60, 60, 0xff3366cc));
         assertEquals(View.GONE, screen.findViewById(R.id.textView).getVisibility());
         click(screen.findViewById(R.id.followingTextView));
         waitForToast("La imagen es muy pequeña: mínimo 100x100 px");
         assertTrue(screen.findViewById(R.id.followingTextView).isEnabled());
         String before = PreferenceUtil.getStringFromPref(home, Constants.PREFERENCE_PROFILE_URL);
 
-        pick(home, screen, png("me.png", 200, 0xff22aa44));
+        pick(home, png("me.png", 200, 200, 0xff22aa44));
         click(screen.findViewById(R.id.followingTextView));
         waitForToast("Tu foto de perfil se actualizó");
         String url = PreferenceUtil.getStringFromPref(home, Constants.PREFERENCE_PROFILE_URL);
@@ -60,25 +49,5 @@ public class ChangeProfilePicFragmentTest extends AppTest {
                     && ((BitmapDrawable) d).getBitmap().getPixel(100, 100) == 0xff22aa44;
         });
         waitFor("the screen to close", () -> home.getSupportFragmentManager().getBackStackEntryCount() == 0);
-    }
-
-    /** Taps "select" and hands back the file as the image picker returns it. */
-    private static void pick(HomeActivity home, View screen, File png) {
-        click(screen.findViewById(R.id.selectImageLayout));
-        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
-        ArrayList<Image> images = new ArrayList<>();
-        images.add(new Image(png.getName(), png.getAbsolutePath()));
-        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImagePickerImages", images));
-        idle();
-    }
-
-    private static File png(String name, int side, int colour) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
@@ -23,12 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ContactFragmentTest extends AppTest {
-
     /** J33: support shows the plan's contact data and my tickets, newest first; a ticket opens its detail with the answer. */
     @Test
     public void supportShowsContactDataAndTicketsThatOpen() {
         HomeActivity home = login("vendedor1", "secreto1");
-        View contact = openContact(home);
+        View contact = fromDrawer(home, R.id.contact).getView();
         RecyclerView tickets = contact.findViewById(R.id.ticketsRecyclerView);
         waitFor("the tickets", () -> tickets.getChildCount() == 2);
         assertEquals("5550001000", text(contact, R.id.contactNumberTextView));
@@ -49,7 +46,7 @@ public class ContactFragmentTest extends AppTest {
     @Test
     public void createdTicketsShowInTheListAndOpen() {
         HomeActivity home = login("vendedor2", "secreto2");
-        View contact = openContact(home);
+        View contact = fromDrawer(home, R.id.contact).getView();
         RecyclerView tickets = contact.findViewById(R.id.ticketsRecyclerView);
         waitFor("the empty list", () -> tickets.getAdapter() != null);
         Intent firstIntent = openCreate(home, contact), secondIntent = openCreate(home, contact);
@@ -81,7 +78,7 @@ public class ContactFragmentTest extends AppTest {
     @Test
     public void ticketDetailSurvivesLeavingEarlyAndSaysWhenItFails() {
         HomeActivity home = login("vendedor1", "secreto1");
-        RecyclerView tickets = openContact(home).findViewById(R.id.ticketsRecyclerView);
+        RecyclerView tickets = fromDrawer(home, R.id.contact).getView().findViewById(R.id.ticketsRecyclerView);
         waitFor("the tickets", () -> tickets.getChildCount() == 2);
         click(tickets.getChildAt(0).findViewById(R.id.receiptTextView));
         Intent detailIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -99,7 +96,7 @@ public class ContactFragmentTest extends AppTest {
     @Test
     public void failedThemeListSaysSoAndCreatesNothing() {
         HomeActivity home = login("vendedor4", "secreto4");
-        View contact = openContact(home);
+        View contact = fromDrawer(home, R.id.contact).getView();
         waitFor("the list", () -> ((RecyclerView) contact.findViewById(R.id.ticketsRecyclerView)).getAdapter() != null);
         Intent createIntent = openCreate(home, contact);
         serverDown();
@@ -129,17 +126,7 @@ public class ContactFragmentTest extends AppTest {
         return create;
     }
 
-    private static View openContact(HomeActivity home) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.contact, 0);
-        idle();
-        return home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
-    }
-
     private static String row(View row) {
         return text(row, R.id.creationDateTextView) + "|" + text(row, R.id.themeTexView) + "|" + text(row, R.id.statusTextView);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

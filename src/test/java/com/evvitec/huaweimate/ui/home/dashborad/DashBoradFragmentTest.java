@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class DashBoradFragmentTest extends AppTest {
-
     @Test
     public void showsBalanceSlidersInboxAndPlanPeriodFromTheBackend() throws IOException {
         HomeActivity home = login("vendedor1", "secreto1");
@@ -147,15 +146,15 @@ public class DashBoradFragmentTest extends AppTest {
     /** Waits for the slider's page that shows this text and returns it (the page takes the taps). */
     public static View slide(View slider, String text) {
         View[] page = new View[1];
-        waitFor("a slide with \"" + text + "\" (shown: " + texts(slider) + ")", () -> (page[0] = find(slider, text)) != null);
+        waitFor("a slide with \"" + text + "\" (shown: " + texts(slider) + ")", () -> (page[0] = findSlide(slider, text)) != null);
         return page[0];
     }
 
-    private static View find(View view, String text) {
+    private static View findSlide(View view, String text) {
         if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text) ? view : null;
         if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
+            View found = findSlide(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return view instanceof ViewPagerEx ? ((ViewGroup) view).getChildAt(i) : found;
         }
         return null;
@@ -168,10 +167,6 @@ public class DashBoradFragmentTest extends AppTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return all.toString();
-    }
-
-    private static String text(HomeActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
     }
 
     private static String first(JsonObject data, String list, String field) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -121,9 +120,7 @@ public class DiscussionFormFragmentTest extends AppTest {
     }
 
     public static DiscussionFormFragment openForum(HomeActivity home) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.forum, 0);
-        idle();
-        return (DiscussionFormFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        return (DiscussionFormFragment) fromDrawer(home, R.id.forum);
     }
 
     private static void search(DiscussionFormFragment forum, String keywords) {

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class EditProfileFragmentTest extends AppTest {
-
     /** J34: the profile shows the surnames in their own fields; names, gender, workplace and state are saved and shown again. */
     @Test
     public void profileEditsAreSavedAndShownAgain() {
@@ -61,13 +60,11 @@ public class EditProfileFragmentTest extends AppTest {
         HomeActivity home = login("vendedor4", "secreto4");
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.edit_profile, 0);
         home.getSupportFragmentManager().executePendingTransactions(); // the form asks for its lists
-        home.onBackPressed();
-        home.getSupportFragmentManager().executePendingTransactions(); // and is left before they arrive
-        letRepliesLand();
+        leave(home); // and is left before they arrive
         assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
 
         serverDown();
-        View profile = open(home);
+        View profile = fromDrawer(home, R.id.edit_profile).getView();
         waitForToast(string(R.string.error_occured_please_try_again));
         type(profile, R.id.nameEditText, "Jorge");
         type(profile, R.id.lastNameEditText, "Hernández");
@@ -78,15 +75,9 @@ public class EditProfileFragmentTest extends AppTest {
         assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
     }
 
-    private static View open(HomeActivity home) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.edit_profile, 0);
-        idle();
-        return home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
-    }
-
     /** Opens "my profile" from the drawer and waits until the stored profile fills the form. */
     private static View openProfile(HomeActivity home) {
-        View profile = open(home);
+        View profile = fromDrawer(home, R.id.edit_profile).getView();
         waitFor("the profile", () -> text(profile, R.id.nameEditText).length() > 0
                 && ((Spinner) profile.findViewById(R.id.stateOfResidenceSpinner)).getSelectedView() != null
                 && profile.findViewById(R.id.progressBar).getVisibility() == View.GONE);
@@ -100,9 +91,5 @@ public class EditProfileFragmentTest extends AppTest {
                 + (((RadioButton) profile.findViewById(R.id.femaleRadioButton)).isChecked() ? "female" : "") + "|"
                 + ((TextView) ((Spinner) profile.findViewById(R.id.wrokPlaceSpinner)).getSelectedView()).getText() + "|"
                 + ((TextView) ((Spinner) profile.findViewById(R.id.stateOfResidenceSpinner)).getSelectedView()).getText();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.design.widget.NavigationView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
@@ -33,14 +31,14 @@ public class EmailAndFavoriteFragmentTest extends AppTest {
         assertEquals(GIFT, waitForText(mail.getView(), GIFT).getText().toString());
         assertEquals(1, mail.mailRecyclerView.getAdapter().getItemCount());
         mail.tabs.getTabAt(0).select();
-        assertEquals(View.VISIBLE, row(waitForText(mail.getView(), PROMO)).findViewById(R.id.unreadView).getVisibility());
+        assertEquals(View.VISIBLE, listRow(waitForText(mail.getView(), PROMO)).findViewById(R.id.unreadView).getVisibility());
 
         MailDetailFragment detail = openRow(home, mail, PROMO);
         assertEquals("De: avisos@huaweimate.example", text(detail.getView(), R.id.fromTextView));
         assertEquals("Para: Ana López García", text(detail.getView(), R.id.forTextView)); // the recipient, not the sender
         assertTrue(shadowOf((WebView) detail.getView().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("<b>Mate 60 Pro</b>"));
         assertFalse(detail.getView().findViewById(R.id.descriptionTextView).isShown());
-        click(row(waitForText(detail.getView(), "bases-promocion.html")));
+        click(listRow(waitForText(detail.getView(), "bases-promocion.html")));
         AttachmetDetailActivity attachment = next(AttachmetDetailActivity.class);
         assertEquals("bases-promocion.html", text(attachment.getWindow().getDecorView(), R.id.tittleTexView));
         assertTrue(shadowOf((WebView) attachment.findViewById(R.id.webView)).getLastLoadedUrl().matches("http://127\\.0\\.0\\.1:\\d+/media/bases-promocion\\.html"));
@@ -48,7 +46,7 @@ public class EmailAndFavoriteFragmentTest extends AppTest {
         home.onBackPressed(); // the list comes back and is fetched again: the mail opened is read now
         waitFor("the mail marked read", () -> {
             TextView subject = find(mail.getView(), PROMO);
-            return subject != null && row(subject).findViewById(R.id.unreadView).getVisibility() == View.INVISIBLE;
+            return subject != null && listRow(subject).findViewById(R.id.unreadView).getVisibility() == View.INVISIBLE;
         });
     }
 
@@ -94,7 +92,7 @@ public class EmailAndFavoriteFragmentTest extends AppTest {
         idle(); // the list is fetched again (and fails) before its rows can be tapped
 
         ShadowToast.reset();
-        click(row(waitForText(mail.getView(), PROMO)));
+        click(listRow(waitForText(mail.getView(), PROMO)));
         waitForToast(string(R.string.error_occured_please_try_again));
         View failed = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         assertFalse(failed.findViewById(R.id.progressBar).isShown());
@@ -121,42 +119,16 @@ public class EmailAndFavoriteFragmentTest extends AppTest {
     }
 
     private static EmailAndFavoriteFragment openMail(HomeActivity home) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.email, 0);
-        idle();
-        EmailAndFavoriteFragment mail = (EmailAndFavoriteFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        EmailAndFavoriteFragment mail = (EmailAndFavoriteFragment) fromDrawer(home, R.id.email);
         waitFor("the mails", () -> mail.data != null);
         return mail;
     }
 
     private static MailDetailFragment openRow(HomeActivity home, EmailAndFavoriteFragment mail, String subject) {
-        click(row(waitForText(mail.getView(), subject)));
+        click(listRow(waitForText(mail.getView(), subject)));
         MailDetailFragment detail = (MailDetailFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor("the mail's detail", () -> detail.getView().findViewById(R.id.rootLayout).isShown()
                 && subject.equals(text(detail.getView(), R.id.subjectTextView)));
         return detail;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View row(View child) {
-        while (!(child.getParent() instanceof android.support.v7.widget.RecyclerView)) child = (View) child.getParent();
-        return child;
-    }
-
-    private static TextView waitForText(View root, String text) {
-        TextView[] found = new TextView[1];
-        waitFor("\"" + text + "\" on screen", () -> (found[0] = find(root, text)) != null);
-        return found[0];
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

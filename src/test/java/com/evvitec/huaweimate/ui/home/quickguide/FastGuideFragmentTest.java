@@ -2,24 +2,19 @@ package com.evvitec.huaweimate.ui.home.quickguide;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
 import org.junit.Test;
 
 public class FastGuideFragmentTest extends AppTest {
-
     /** J31: the drawer's quick guide lists the plan's devices with their minimum sales and points. */
     @Test
     public void quickGuideListsThePlansDevicesWithMinimumSalesAndPoints() {
         HomeActivity home = login("vendedor1", "secreto1");
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.fast_guide, 0);
-        idle();
-        View guide = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        View guide = fromDrawer(home, R.id.fast_guide).getView();
         RecyclerView devices = guide.findViewById(R.id.devicesRecyclerView);
         waitFor("the devices", () -> devices.getChildCount() == 3);
         assertEquals("Huawei Mate 60 Pro|3|300", row(devices.getChildAt(0)));
@@ -30,9 +25,5 @@ public class FastGuideFragmentTest extends AppTest {
 
     private static String row(View row) {
         return text(row, R.id.deviceTextView) + "|" + text(row, R.id.minimumSaleTextView) + "|" + text(row, R.id.pointsForSoldEquipmentsTextView);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

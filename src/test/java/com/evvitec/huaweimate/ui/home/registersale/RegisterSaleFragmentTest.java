@@ -10,12 +10,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
@@ -31,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class RegisterSaleFragmentTest extends AppTest {
-
     /** J32: product, today's date and a typed IMEI -> submitted; it shows among my points to be validated. */
     @Test
     public void saleWithTypedImeiIsRegisteredAndWaitsForValidation() {
@@ -41,9 +38,7 @@ public class RegisterSaleFragmentTest extends AppTest {
         waitForToast("Venta registrada: 300 pts por validar");
         assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
 
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.my_points, 0);
-        idle();
-        View points = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        View points = fromDrawer(home, R.id.my_points).getView();
         RecyclerView pending = points.findViewById(R.id.pointsToBeValidatedRecyclerView);
         waitFor("the points to be validated", () -> pending.getChildCount() == 1);
         assertEquals("300", text(points, R.id.pointsToBeValidatedTextView));
@@ -113,9 +108,5 @@ public class RegisterSaleFragmentTest extends AppTest {
         assertEquals(LocalDate.now().toString(), text(sale, R.id.saleDateTextView));
         if (imei != null) type(sale, R.id.imeiEditText, imei);
         click(sale.findViewById(R.id.registerTextView));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
@@ -38,7 +35,7 @@ public class TrainingCenterFragmentTest extends AppTest {
         tabs.getTabAt(1).select();
         waitForText(screen, "Presentación del Mate 60 Pro");
         tabs.getTabAt(2).select();
-        click(row(waitForText(screen, "argumentario-de-venta.txt")));
+        click(listRow(waitForText(screen, "argumentario-de-venta.txt")));
         AttachmetDetailActivity file = next(AttachmetDetailActivity.class);
         assertEquals("argumentario-de-venta.txt", ((TextView) file.findViewById(R.id.tittleTexView)).getText().toString());
         assertTrue(shadowOf((WebView) file.findViewById(R.id.webView)).getLastLoadedUrl()
@@ -57,9 +54,7 @@ public class TrainingCenterFragmentTest extends AppTest {
     @Test
     public void aFailedCourseRequestEndsTheSpinnerWithAMessage() {
         HomeActivity home = login("vendedor1", "secreto1");
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.training, 0);
-        idle();
-        View course = row(waitForText(home.getSupportFragmentManager().findFragmentById(R.id.container).getView(), "Atención al cliente"));
+        View course = listRow(waitForText(fromDrawer(home, R.id.training).getView(), "Atención al cliente"));
         serverDown();
         click(course);
         TrainingDetailActivity detail = next(TrainingDetailActivity.class);
@@ -70,31 +65,9 @@ public class TrainingCenterFragmentTest extends AppTest {
     /** Logs in, opens the training drawer item and taps the course; returns its detail with the tabs built. */
     public static TrainingDetailActivity openCourse(String user, String password, String name) {
         HomeActivity home = login(user, password);
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.training, 0);
-        idle();
-        click(row(waitForText(home.getSupportFragmentManager().findFragmentById(R.id.container).getView(), name)));
+        click(listRow(waitForText(fromDrawer(home, R.id.training).getView(), name)));
         TrainingDetailActivity course = next(TrainingDetailActivity.class);
         waitFor("the course's tabs", () -> ((ViewPager) course.findViewById(R.id.viewpager)).getAdapter() != null);
         return course;
-    }
-
-    public static View row(View child) {
-        while (!(child.getParent() instanceof RecyclerView)) child = (View) child.getParent();
-        return child;
-    }
-
-    public static TextView waitForText(View root, String text) {
-        TextView[] found = new TextView[1];
-        waitFor("\"" + text + "\" on screen", () -> (found[0] = find(root, text)) != null);
-        return found[0];
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
@@ -27,27 +25,14 @@ import org.robolectric.shadows.ShadowToast;
 public class StoreDetailActivityTest extends AppTest {
     private HomeActivity home;
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     private View top() {
         idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
     }
 
-    private void drawer(int id) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
-        idle();
-    }
-
     /** The loaded list of a tab of the redeem screen, opened from the drawer. */
     private RecyclerView tab(int page) {
-        drawer(R.id.redeem);
+        fromDrawer(home, R.id.redeem);
         Fragment redeem = home.getSupportFragmentManager().findFragmentById(R.id.container);
         RecyclerView list = redeem.getChildFragmentManager().getFragments().get(page).getView().findViewById(R.id.recyclerView);
         waitFor("the tab's list", () -> list.getAdapter() != null);
@@ -99,9 +84,9 @@ public class StoreDetailActivityTest extends AppTest {
         assertTrue(store.isFinishing());
         assertEquals(1, Constants.TITTLES.size());
 
-        drawer(R.id.my_points);
+        fromDrawer(home, R.id.my_points);
         waitFor("my points", () -> text(top(), R.id.balanceTextView).equals("3500"));
-        drawer(R.id.home);
+        fromDrawer(home, R.id.home);
         waitFor("the dashboard's balance", () -> text(top(), R.id.balanceTextView).equals("3,500 pts"));
         RecyclerView wallet = tab(1);
         assertEquals(5, wallet.getAdapter().getItemCount());

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
@@ -21,11 +19,6 @@ import org.junit.Test;
 
 /** J20: wallet -> detail by gift type; accepting the terms shows the credentials. */
 public class WalletFragmentTest extends AppTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private WalletFragment wallet;
 
     /** vendedor1's wallet tab (newest first: Google Play 4, Cinépolis 3, Spotify 2, Amazon 1), the code at this row opened. */
@@ -37,9 +30,7 @@ public class WalletFragmentTest extends AppTest {
 
     private static WalletFragment wallet() {
         HomeActivity home = login("vendedor1", "secreto1");
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.redeem, 0);
-        idle();
-        Fragment redeem = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment redeem = fromDrawer(home, R.id.redeem);
         WalletFragment wallet = (WalletFragment) redeem.getChildFragmentManager().getFragments().get(1);
         waitFor("the wallet", () -> wallet.recyclerView.getAdapter() != null);
         idle();

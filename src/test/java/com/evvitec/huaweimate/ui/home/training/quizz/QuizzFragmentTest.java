@@ -1,8 +1,6 @@
 package com.evvitec.huaweimate.ui.home.training.quizz;
 
 import static com.evvitec.huaweimate.ui.home.training.TrainingCenterFragmentTest.openCourse;
-import static com.evvitec.huaweimate.ui.home.training.TrainingCenterFragmentTest.row;
-import static com.evvitec.huaweimate.ui.home.training.TrainingCenterFragmentTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,10 +42,10 @@ public class QuizzFragmentTest extends AppTest {
         waitForText(screen, "Calificación: 67");
         assertEquals("Evaluación Mate 60 Pro", text(quiz, R.id.quizzNameTextView));
         assertEquals("Acertaste 2 de 3 y ganaste 500 pts", text(quiz, R.id.explanationTextView));
-        View wrong = row(waitForText(screen, "¿De cuántas pulgadas es la pantalla?"));
+        View wrong = listRow(waitForText(screen, "¿De cuántas pulgadas es la pantalla?"));
         assertEquals("6.1", ((TextView) wrong.findViewById(R.id.answerTextView)).getText().toString());
         assertEquals("6.82", ((TextView) wrong.findViewById(R.id.orginalAnswerTextView)).getText().toString());
-        View right = row(waitForText(screen, "¿Cómo se llama su sistema de cámara?"));
+        View right = listRow(waitForText(screen, "¿Cómo se llama su sistema de cámara?"));
         assertEquals("XMAGE", ((TextView) right.findViewById(R.id.answerTextView)).getText().toString());
         assertFalse(right.findViewById(R.id.orginalAnswerTextView).isShown());
     }
@@ -139,9 +137,5 @@ public class QuizzFragmentTest extends AppTest {
         click(quiz.findViewById(R.id.sendAnswerTextView));
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals(string(R.string.please_answer_all_questions), ShadowToast.getTextOfLatestToast());
-    }
-
-    private static String text(QuizzActivity quiz, int id) {
-        return ((TextView) quiz.findViewById(id)).getText().toString();
     }
 }

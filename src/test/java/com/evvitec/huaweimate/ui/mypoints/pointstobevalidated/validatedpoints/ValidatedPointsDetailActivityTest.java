@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
@@ -13,11 +12,6 @@ import org.junit.Test;
 
 /** J24: points to be validated by month -> that month's actions. */
 public class ValidatedPointsDetailActivityTest extends AppTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void monthOpensItsRegisteredSales() {
         HomeActivity home = login("vendedor1", "secreto1");

@@ -2,7 +2,6 @@ package com.evvitec.huaweimate.ui.home.catalog.paypal.redeem;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
@@ -39,9 +38,7 @@ public class RedeemFragmentTest extends AppTest {
         redeem(paypal, "", "secreto3", string(R.string.please_enter_amount));
         redeem(paypal, "20", "", string(R.string.pasword_is_required));
         redeem(paypal, "20", "secreto3", "Solicitamos tu pago de $20.00 USD a carla.gomez@example.com");
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.my_points, 0);
-        idle();
-        TextView balance = home.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.balanceTextView);
+        TextView balance = fromDrawer(home, R.id.my_points).getView().findViewById(R.id.balanceTextView);
         waitFor("my points (" + balance.getText() + ")", () -> balance.getText().toString().equals("2100"));
     }
 

@@ -3,10 +3,8 @@ package com.evvitec.huaweimate.ui.home.catalog.paypal.redeemptions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 import com.evvitec.huaweimate.AppTest;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
@@ -15,17 +13,10 @@ import org.junit.Test;
 
 /** J22: PayPal redemptions list -> receipt. */
 public class RedeemptionsFragmentTest extends AppTest {
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void paidRedemptionOpensItsReceipt() {
         HomeActivity home = login("vendedor3", "secreto3");
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.redeem, 0);
-        idle();
-        Fragment redeem = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment redeem = fromDrawer(home, R.id.redeem);
         RedeemptionsFragment list = (RedeemptionsFragment) redeem.getChildFragmentManager().getFragments().get(1);
         waitFor("the redemptions", () -> list.recyclerView.getAdapter() != null);
         idle();
