@@ -86,14 +86,14 @@ public interface ApiService {
     //    response for getting register fields
     @GET("users/validate_user_pre_registration")
     Call<GenericResponse<RegisterResponseModel>> getUserPreRegistration(@Query("plan_id") String planId,
-                                                                        @Query("company_id") String CompanyId);
+                                                                        @Query("company_id") String companyId);
 
     //    response for getting register fields by zero plan
     @GET("users/validate_user_pre_registration")
-    Call<GenericResponse<PreRegisterResponseModel>> getUserPreRegistration1(@Query("plan_id") String planId,
-                                                                            @Query("workplace_id") String WorkplaceId,
-                                                                            @Query("state_id") String StateId,
-                                                                            @Query("company_id") String CompanyId);
+    Call<GenericResponse<PreRegisterResponseModel>> getUserPreRegistrationWithWorkPlace(@Query("plan_id") String planId,
+                                                                            @Query("workplace_id") String workplaceId,
+                                                                            @Query("state_id") String stateId,
+                                                                            @Query("company_id") String companyId);
 
     //    response for dashboard
     @GET("users/dashboard")
@@ -105,11 +105,11 @@ public interface ApiService {
 
     //    response for Theme
     @GET("catalogues/get")
-    Call<GenericResponse<ThemeResponseModel>> getTheme(@Query("catalogue_id") String uuid);
+    Call<GenericResponse<ThemeResponseModel>> getTheme(@Query("catalogue_id") String catalogueId);
 
     //    http response for Residency
     @GET("catalogues/get")
-    Call<GenericResponse<ResidencyModel>> getResidency(@Query("catalogue_id") String uuid);
+    Call<GenericResponse<ResidencyModel>> getResidency(@Query("catalogue_id") String catalogueId);
 
     // Register a sale
     @POST("sales/user_registered/add")
@@ -122,7 +122,7 @@ public interface ApiService {
     //    http response for Gift catalog
     @GET("gifts/get_available_for_user")
     Call<GenericResponse<List<CatalogResponseModel>>> getCatalog(@Query("uuid") String uuid,
-                                                                 @Query("category") String testCode);
+                                                                 @Query("category") String category);
 
     //  http response for Gift details
     @GET("gifts/get_details_for_user")
@@ -238,7 +238,7 @@ public interface ApiService {
 
     //    api to request for password security code
     @GET("users/request_password_security_code")
-    Call<GenericResponse> requestPasswordSecurityCode(@Query("user_name") String uuid);
+    Call<GenericResponse> requestPasswordSecurityCode(@Query("user_name") String userName);
 
     //    api to receive all discussion posts of the user
     @GET("discussion/posts/get_for_user")
@@ -315,7 +315,7 @@ public interface ApiService {
 
     //    api to receive achievements
     @GET("achievements/get")
-    Call<GenericResponse<AchievementResponseModel>> getAchievements(@Query("achievement_id") String uuid);
+    Call<GenericResponse<AchievementResponseModel>> getAchievements(@Query("achievement_id") String achievementId);
 
     //    api to sign up for paypal payment
     @POST("paypal/payments/request")
@@ -324,7 +324,7 @@ public interface ApiService {
 
     //    response for accepting terms and condition
     @PUT("gifts/codes/accept_tc")
-    Call<GenericResponse<String>> acceptTermsAndCondition(@Query("code_id") String uuid);
+    Call<GenericResponse<String>> acceptTermsAndCondition(@Query("code_id") String codeId);
 
     //    response for notification detail
     @GET("inbox/mail/get")
@@ -352,7 +352,7 @@ public interface ApiService {
 
     //    api to receive plans
     @GET("plans/active")
-    Call<GenericResponse<ArrayList<PlansModel>>> getAllCountry();
+    Call<GenericResponse<ArrayList<PlansModel>>> getActivePlans();
 
     //    api to receive workplaces
     @GET("workplaces/get")

@@ -108,8 +108,8 @@ public class NetworkAdapter {
     }
 
 
-    public void getAllCountry(Callback<GenericResponse<ArrayList<PlansModel>>> callback) {
-        Call call = mApiService.getAllCountry();
+    public void getActivePlans(Callback<GenericResponse<ArrayList<PlansModel>>> callback) {
+        Call call = mApiService.getActivePlans();
         call.enqueue(callback);
     }
 
@@ -134,8 +134,8 @@ public class NetworkAdapter {
      * employee ids, and its reply is parsed as PreRegisterResponseModel rather than
      * RegisterResponseModel.
      */
-    public void getUserPreRegistration1(String planId, String workPlaceID, String stateId, String employeeId, Callback<GenericResponse<PreRegisterResponseModel>> callback) {
-        Call call = mApiService.getUserPreRegistration1(planId, workPlaceID, stateId, employeeId);
+    public void getUserPreRegistrationWithWorkPlace(String planId, String workPlaceID, String stateId, String employeeId, Callback<GenericResponse<PreRegisterResponseModel>> callback) {
+        Call call = mApiService.getUserPreRegistrationWithWorkPlace(planId, workPlaceID, stateId, employeeId);
         call.enqueue(callback);
     }
 
@@ -300,8 +300,8 @@ public class NetworkAdapter {
         call.enqueue(callback);
     }
 
-    public void reply(ReplyRequestModel modelVote, Callback<GenericResponse> callback) {
-        Call call = mApiService.reply(modelVote);
+    public void reply(ReplyRequestModel replyRequestModel, Callback<GenericResponse> callback) {
+        Call call = mApiService.reply(replyRequestModel);
         call.enqueue(callback);
     }
 
@@ -351,7 +351,7 @@ public class NetworkAdapter {
      * Fetches by redemptionId through getRedemption and parses the reply as
      * RedemptionResponseModel, not the summary list type.
      */
-    public void getRedemptionId(String redemptionId, Callback<GenericResponse<RedemptionResponseModel>> callback) {
+    public void getRedemption(String redemptionId, Callback<GenericResponse<RedemptionResponseModel>> callback) {
         Call call = mApiService.getRedemption(redemptionId);
         call.enqueue(callback);
     }
@@ -390,7 +390,7 @@ public class NetworkAdapter {
 
 
     /**
-     * RedeemptionResponseModel here and RedemptionResponseModel in getRedemptionId are two
+     * RedeemptionResponseModel here and RedemptionResponseModel in getRedemption are two
      * distinct types. Swapping one for the other changes how the reply is parsed.
      */
     public void getRedeemptionSummary(String uuid, Callback<GenericResponse<List<RedeemptionResponseModel>>> callback) {
@@ -469,18 +469,13 @@ public class NetworkAdapter {
      * sentCodeToMail.
      */
     public void validateEmailSecurityCodeWhenEmailChange(String uuid, String code, Callback<GenericResponse> callback) {
-        {
-            Call call = mApiService.validateEmailSecurityCodeWhenEmailChange(uuid, code);
-            call.enqueue(callback);
-        }
-
+        Call call = mApiService.validateEmailSecurityCodeWhenEmailChange(uuid, code);
+        call.enqueue(callback);
     }
 
     public void sendCodeToMailId(String uuid, String mailId, Callback<GenericResponse> callback) {
-        {
-            Call call = mApiService.sendCodeToMail(uuid, mailId);
-            call.enqueue(callback);
-        }
+        Call call = mApiService.sendCodeToMail(uuid, mailId);
+        call.enqueue(callback);
     }
 
     public void updateEmailAddress(ChangeEmailRequestModel changeEmailRequestModel, Callback<GenericResponse> callback) {
@@ -489,10 +484,8 @@ public class NetworkAdapter {
     }
 
     public void sendCodeToPhoneNumber(String uuid, String phoneNumber, Callback<GenericResponse> callback) {
-        {
-            Call call = mApiService.sendCodeToPhoneNumber(uuid, phoneNumber);
-            call.enqueue(callback);
-        }
+        Call call = mApiService.sendCodeToPhoneNumber(uuid, phoneNumber);
+        call.enqueue(callback);
     }
 
     public void updateNumber(ChangeMobileNumberRequestModel changeMobileNumberRequestModel, Callback<GenericResponse> callback) {
@@ -534,11 +527,11 @@ public class NetworkAdapter {
     }
 
     /**
-     * The value named mailId is handed unchanged to acceptTermsAndCondition. The reply carries a
-     * String payload.
+     * The codeId is handed unchanged to acceptTermsAndCondition. The reply carries a String
+     * payload.
      */
-    public void acceptTermsAndConditions(String mailId, Callback<GenericResponse<String>> callback) {
-        final Call<GenericResponse<String>> call = mApiService.acceptTermsAndCondition(mailId);
+    public void acceptTermsAndConditions(String codeId, Callback<GenericResponse<String>> callback) {
+        final Call<GenericResponse<String>> call = mApiService.acceptTermsAndCondition(codeId);
         call.enqueue(callback);
     }
 

@@ -72,7 +72,7 @@ public class PointsDetailActivity extends AppCompatActivity {
         if (InternetAvailability.isNetworkAvailable(this)) {
             // rootLayout stays hidden while the request runs.
             showProgressBar();
-            NetworkAdapter.getInstance(this).getRedemptionId(redemptionId, new ResponseCallback<GenericResponse<RedemptionResponseModel>>(this) {
+            NetworkAdapter.getInstance(this).getRedemption(redemptionId, new ResponseCallback<GenericResponse<RedemptionResponseModel>>(this) {
                 @Override
                 public void onResponse(GenericResponse<RedemptionResponseModel> response) {
                     hideProgressBar();

@@ -109,7 +109,7 @@ public class RegisterFragment extends Fragment {
     private void getCountry() {
         if(InternetAvailability.isNetworkAvailable(getContext())){
         showProgressBar();
-        NetworkAdapter.getInstance(getActivity()).getAllCountry(new ResponseCallback<GenericResponse<ArrayList<PlansModel>>>(getContext()) {
+        NetworkAdapter.getInstance(getActivity()).getActivePlans(new ResponseCallback<GenericResponse<ArrayList<PlansModel>>>(getContext()) {
             @Override
             public void onResponse(GenericResponse<ArrayList<PlansModel>> response) {
                 // Nothing to fill once the user has left the screen: its views are unbound.

@@ -320,7 +320,7 @@ public class PersonalInformationFragment extends Fragment {
     private void saveToServer() {
         if (InternetAvailability.isNetworkAvailable(getContext())) {
             showProgressBar();
-            NetworkAdapter.getInstance(getContext()).getUserPreRegistration1(Constants.COMPANY_ID, workPlaceModelArrayList.get(worlPlaceSpinner.getSelectedItemPosition()).getWorkplace_id(), residencyModelList.get(stateOfResidenceSpinner.getSelectedItemPosition()).getId(), employeeId, new ResponseCallback<GenericResponse<PreRegisterResponseModel>>(getContext()) {
+            NetworkAdapter.getInstance(getContext()).getUserPreRegistrationWithWorkPlace(Constants.COMPANY_ID, workPlaceModelArrayList.get(worlPlaceSpinner.getSelectedItemPosition()).getWorkplace_id(), residencyModelList.get(stateOfResidenceSpinner.getSelectedItemPosition()).getId(), employeeId, new ResponseCallback<GenericResponse<PreRegisterResponseModel>>(getContext()) {
                 @Override
                 public void onResponse(GenericResponse<PreRegisterResponseModel> response) {
                     if (!isAdded()) {
