@@ -42,10 +42,10 @@ public class CustomTextSlider1 extends BaseSliderView {
     @Override
     public View getView() {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.news_layout, null);
-        ImageView target = (ImageView) v.findViewById(R.id.daimajia_slider_image);
-        TextView description = (TextView) v.findViewById(R.id.description);
-        TextView title = (TextView) v.findViewById(R.id.title);
-        LinearLayout desc_layout = (LinearLayout) v.findViewById(R.id.description_layout);
+        ImageView target = v.findViewById(R.id.daimajia_slider_image);
+        TextView description = v.findViewById(R.id.description);
+        TextView title = v.findViewById(R.id.title);
+        LinearLayout desc_layout = v.findViewById(R.id.description_layout);
 
         // When no title was passed, it falls back to the description set on the base slider view.
         if (tittle == null) {

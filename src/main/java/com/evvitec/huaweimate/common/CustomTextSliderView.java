@@ -42,9 +42,9 @@ public class CustomTextSliderView extends BaseSliderView {
     @Override
     public View getView() {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.render_type_text, null);
-        ImageView target = (ImageView) v.findViewById(R.id.daimajia_slider_image);
-        TextView description = (TextView) v.findViewById(R.id.description);
-        LinearLayout desc_layout = (LinearLayout) v.findViewById(R.id.description_layout);
+        ImageView target = v.findViewById(R.id.daimajia_slider_image);
+        TextView description = v.findViewById(R.id.description);
+        LinearLayout desc_layout = v.findViewById(R.id.description_layout);
         // Built before the null check. When tittle is null this string holds "null", but that
         // branch does not use it.
         String description_key = "\n" + tittle + "\n\n\n" + (descriptionString == null ? "" : descriptionString) + "\n";

@@ -33,8 +33,8 @@ public class CustomTextSliderView2  extends BaseSliderView {
     @Override
     public View getView() {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.render_type_text, null);
-        ImageView target = (ImageView) v.findViewById(R.id.daimajia_slider_image);
-        TextView description = (TextView) v.findViewById(R.id.description);
+        ImageView target = v.findViewById(R.id.daimajia_slider_image);
+        TextView description = v.findViewById(R.id.description);
         // No leading newline here. With tittle "Promo" the text starts "Promo\n\n".
         String description_key = tittle + "\n\n" + (descriptionString == null ? "" : descriptionString);
         if(tittle==null){
