@@ -27,9 +27,9 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Transformers.BaseTransformer;
 import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.common.CustomFontTextView;
-import com.evvitec.huaweimate.common.CustomTextSlider1;
+import com.evvitec.huaweimate.common.CustomNewsSliderView;
 import com.evvitec.huaweimate.common.CustomTextSliderView;
-import com.evvitec.huaweimate.common.CustomTextSliderView2;
+import com.evvitec.huaweimate.common.CustomHallOfFameSliderView;
 import com.evvitec.huaweimate.model.AccountBalanceModel;
 import com.evvitec.huaweimate.model.DashBoardResponseModel;
 import com.evvitec.huaweimate.model.DiscussionBoardModel;
@@ -303,7 +303,7 @@ public class DashBoradFragment extends Fragment {
      */
     private void setUpHallOfStore(List<HallOfFameStore> hall_of_fame_stores) {
         for (int i = 0; i < hall_of_fame_stores.size(); i++) {
-            CustomTextSliderView2 textSliderView = new CustomTextSliderView2(getContext(),
+            CustomHallOfFameSliderView textSliderView = new CustomHallOfFameSliderView(getContext(),
                     hall_of_fame_stores.get(i).getTitle(), hall_of_fame_stores.get(i).getContent());
 
             textSliderView
@@ -347,7 +347,7 @@ public class DashBoradFragment extends Fragment {
      */
     private void setUpHallOfSalesMan(List<HallOfFameSalesManModel> hall_of_fame_salesmen) {
         for (int i = 0; i < hall_of_fame_salesmen.size(); i++) {
-            CustomTextSliderView2 textSliderView = new CustomTextSliderView2(getContext(), hall_of_fame_salesmen.get(i).getTitle(),
+            CustomHallOfFameSliderView textSliderView = new CustomHallOfFameSliderView(getContext(), hall_of_fame_salesmen.get(i).getTitle(),
                     hall_of_fame_salesmen.get(i).getContent());
 
             textSliderView
@@ -600,7 +600,7 @@ public class DashBoradFragment extends Fragment {
 
     private void setUpNews(List<NewsModel> news) {
         for (int i = 0; i < news.size(); i++) {
-            CustomTextSlider1 textSliderView = new CustomTextSlider1(getContext(), news.get(i).getTitle(),
+            CustomNewsSliderView textSliderView = new CustomNewsSliderView(getContext(), news.get(i).getTitle(),
                     news.get(i).getContent());
 
             textSliderView

@@ -15,7 +15,7 @@ import com.evvitec.huaweimate.R;
 /**
  * Slider view that shows a news image with a title and a description.
  */
-public class CustomTextSlider1 extends BaseSliderView {
+public class CustomNewsSliderView extends BaseSliderView {
     /**
      * Kept so getView can reach resources and assets through the context given at construction.
      */
@@ -27,14 +27,14 @@ public class CustomTextSlider1 extends BaseSliderView {
      */
     private static Typeface font = null;
 
-    public CustomTextSlider1(Context context, String tittle, String description) {
+    public CustomNewsSliderView(Context context, String tittle, String description) {
         super(context);
         this.context = context;
         this.tittle = tittle;
         this.descriptionString = description;
     }
 
-    public CustomTextSlider1(Context context) {
+    public CustomNewsSliderView(Context context) {
         super(context);
         this.context = context;
     }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.evvitec.huaweimate.R;
 
-public class CustomTextSliderView2  extends BaseSliderView {
+public class CustomHallOfFameSliderView  extends BaseSliderView {
     private Context context;
     /**
      * Shared by every instance and loaded from assets only on the first getView call.
      */
     private static Typeface font = null;
-    public CustomTextSliderView2(Context context, String tittle, String description) {
+    public CustomHallOfFameSliderView(Context context, String tittle, String description) {
         super(context);
         this.context = context;
         this.tittle = tittle;
@@ -26,7 +26,7 @@ public class CustomTextSliderView2  extends BaseSliderView {
     }
     String tittle;
     String descriptionString;
-    public CustomTextSliderView2(Context context) {
+    public CustomHallOfFameSliderView(Context context) {
         super(context);
         this.context = context;
     }
