@@ -9,15 +9,15 @@ public class ChangeMobileNumberRequestModel {
     String new_phone_number;
     String security_code;
 
-    public void setNew_phone_number(String s) {
-        new_phone_number = s;
+    public void setNew_phone_number(String new_phone_number) {
+        this.new_phone_number = new_phone_number;
     }
 
-    public void setSecurity_code(String s) {
-        security_code = s;
+    public void setSecurity_code(String security_code) {
+        this.security_code = security_code;
     }
 
-    public void setUuid(String s) {
-        uuid = s;
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 }

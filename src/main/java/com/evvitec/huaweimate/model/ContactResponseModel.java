@@ -15,16 +15,12 @@ public class ContactResponseModel {
         this.contact_number = contact_number;
     }
 
-    /**
-     * The getter and setter names end in "addres", but they read and write contact_mail_address.
-     * Callers must use the short spelling.
-     */
-    public String getContact_mail_addres() {
+    public String getContact_mail_address() {
         return contact_mail_address;
     }
 
-    public void setContact_mail_addres(String contact_mail_addres) {
-        this.contact_mail_address = contact_mail_addres;
+    public void setContact_mail_address(String contact_mail_address) {
+        this.contact_mail_address = contact_mail_address;
     }
 
     public List<SupportTicketModel> getSupport_tickets() {

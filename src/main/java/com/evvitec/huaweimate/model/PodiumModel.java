@@ -24,8 +24,8 @@ public class PodiumModel {
         return profile_picture_low_res_url;
     }
 
-    public void setProfile_picture_low_res_url(String profile_picture_low_res_ur) {
-        this.profile_picture_low_res_url = profile_picture_low_res_ur;
+    public void setProfile_picture_low_res_url(String profile_picture_low_res_url) {
+        this.profile_picture_low_res_url = profile_picture_low_res_url;
     }
 
     public String getAccumulated_points() {

@@ -86,7 +86,7 @@ public class ContactFragment extends Fragment {
 
     private void setUpUI(ContactResponseModel data) {
         contactNumberTextView.setText(data.getContact_number());
-        contactMailTextView.setText(data.getContact_mail_addres());
+        contactMailTextView.setText(data.getContact_mail_address());
         ticketsRecyclerView.setAdapter(new TicketsAdapter(getContext(), data.getSupport_tickets()));
     }
 
