@@ -32,7 +32,7 @@ public class MyFirebaseInstanceIDServiceTest extends AppTest {
         }
     }
 
-    /** J12: the push service's token event sends the token with the stored uuid to the backend. */
+    /** The push service's token event sends the token with the stored uuid to the backend. */
     @Test
     public void tokenRefreshSendsTheTokenForTheStoredUser() {
         PreferenceUtil.addStringToPref(RuntimeEnvironment.getApplication(), Constants.PREFERENCE_UUID, UUID);

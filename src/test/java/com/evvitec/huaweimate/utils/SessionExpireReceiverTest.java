@@ -14,7 +14,7 @@ import com.evvitec.huaweimate.ui.home.HomeActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job J11's session alarm. */
+/** The session alarm. */
 public class SessionExpireReceiverTest extends AppTest {
 
     @Test
