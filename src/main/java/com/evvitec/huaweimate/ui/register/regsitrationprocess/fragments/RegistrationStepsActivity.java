@@ -27,7 +27,7 @@ public class RegistrationStepsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registration_steps);
-        stepTextView = (CustomFontTextView) findViewById(R.id.stepTextView);
+        stepTextView = findViewById(R.id.stepTextView);
 
         ArrayList<PlansModel> companyList = getIntent().getParcelableArrayListExtra("EXTRA_COMPANY");
         String employeeId = getIntent().getStringExtra("EXTRA_EMPLOYEE_ID");
