@@ -309,7 +309,7 @@ public class AddPhoneNumberFragment extends Fragment {
         // wakes the device. The interval is 1,800,000 + 900,000 = 2,700,000 ms. Sending the same
         // intent with request code 0 yields the same PendingIntent, so calling this again replaces
         // the earlier alarm instead of adding a second one.
-        am.setRepeating(0, calendar.getTimeInMillis(), AlarmManager.INTERVAL_HALF_HOUR + AlarmManager.INTERVAL_FIFTEEN_MINUTES, pi);
+        am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_HALF_HOUR + AlarmManager.INTERVAL_FIFTEEN_MINUTES, pi);
     }
 
     /**
