@@ -201,8 +201,8 @@ public class ForgotPasswordFragment extends Fragment {
     }
 
     private void moveToRegisterActivity() {
-        Intent loginIntent = new Intent(getContext(), RegisterActivity.class);
-        startActivity(loginIntent);
+        Intent registerIntent = new Intent(getContext(), RegisterActivity.class);
+        startActivity(registerIntent);
     }
 
     private String md5(String md5) {

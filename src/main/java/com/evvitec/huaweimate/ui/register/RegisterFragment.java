@@ -102,11 +102,11 @@ public class RegisterFragment extends Fragment {
         // Kept so onDestroyView can release the bound views.
         unbinder=ButterKnife.bind(this,view);
         // Runs on every view creation, so coming back to this fragment reloads the companies.
-        getCountry();
+        getCompanies();
         return view;
     }
 
-    private void getCountry() {
+    private void getCompanies() {
         if(InternetAvailability.isNetworkAvailable(getContext())){
         showProgressBar();
         NetworkAdapter.getInstance(getActivity()).getActivePlans(new ResponseCallback<GenericResponse<ArrayList<PlansModel>>>(getContext()) {

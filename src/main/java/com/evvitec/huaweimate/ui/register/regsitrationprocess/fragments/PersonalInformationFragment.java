@@ -423,7 +423,7 @@ public class PersonalInformationFragment extends Fragment {
                 openTermsAndCondition(Constants.URL_TERMS_AND_CONDITIONS);
                 break;
             case R.id.privcayNoticeTextView:
-                openPeriodOfNotice(Constants.URL_NOTICE_PRIVACY);
+                openPrivacyNotice(Constants.URL_NOTICE_PRIVACY);
                 break;
         }
     }
@@ -435,7 +435,7 @@ public class PersonalInformationFragment extends Fragment {
         startActivity(intent);
     }
 
-    private void openPeriodOfNotice(String url) {
+    private void openPrivacyNotice(String url) {
         Intent intent = new Intent(getContext(), AttachmetDetailActivity.class);
         intent.putExtra("ATTACHMENT_URL", url);
         intent.putExtra("ATTACHMENT_NAME", "Política de Privacidad ");
