@@ -36,7 +36,7 @@ public class ForgotPasswordFragmentTest extends AppTest {
         waitForToast("Usuario o contraseña incorrectos");
     }
 
-    /** J4: code by user name, code + new password, back to login; the new password logs in, the old one not. */
+    /** Code by user name, code + new password, back to login; the new password logs in, the old one not. */
     @Test
     public void newPasswordBySecurityCodeLogsIn() {
         ForgotPasswordActivity screen = open();

@@ -34,7 +34,7 @@ public class RegisterFragmentTest extends AppTest {
         return next(next).getIntent();
     }
 
-    /** J5: plans loaded; a registered employee id goes back to login, a new one to the steps. */
+    /** Plans loaded; a registered employee id goes back to login, a new one to the steps. */
     @Test
     public void employeeIdLeadsToLoginOrToTheRegistrationSteps() {
         RegisterActivity register = open();

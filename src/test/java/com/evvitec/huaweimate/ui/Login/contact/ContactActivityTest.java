@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class ContactActivityTest extends AppTest {
 
-    /** J3: contact from the login screen shows the backend's general mail and phone (no plan chosen yet). */
+    /** Contact from the login screen shows the backend's general mail and phone (no plan chosen yet). */
     @Test
     public void contactFromLoginShowsMailAndPhone() {
         click(launch(), R.id.contactTextView);

@@ -128,7 +128,7 @@ public class RegistrationStepsActivityTest extends AppTest {
         return user;
     }
 
-    /** J6-J10: a plan that requires picture and badge walks all five steps, ends logged in; the user logs in later. */
+    /** A plan that requires picture and badge walks all five steps, ends logged in; the user logs in later. */
     @Test
     public void planWithPictureAndBadgeWalksAllFiveStepsToHome() throws IOException {
         RegistrationStepsActivity steps = start(0, "MX-2001");
@@ -145,7 +145,7 @@ public class RegistrationStepsActivityTest extends AppTest {
         login("MX-2001", "clave2001");
     }
 
-    /** J6, J9, J10: a plan that requires neither picture nor badge goes from step 1 straight to the mail step. */
+    /** A plan that requires neither picture nor badge goes from step 1 straight to the mail step. */
     @Test
     public void planWithoutPicturesSkipsToTheMailStep() {
         RegistrationStepsActivity steps = start(1, "CO-4001");
