@@ -70,12 +70,12 @@ public class MailAdapter extends RecyclerView.Adapter<MailAdapter.ViewHolder> {
 
         public ViewHolder(View v) {
             super(v);
-            fromTextView = (TextView) v.findViewById(R.id.fromTextView);
-            subjectTextView = (TextView) v.findViewById(R.id.subjectTextView);
-            snippetTextView = (TextView) v.findViewById(R.id.snippetTextView);
-            dateTextView = (TextView) v.findViewById(R.id.dateTextView);
+            fromTextView = v.findViewById(R.id.fromTextView);
+            subjectTextView = v.findViewById(R.id.subjectTextView);
+            snippetTextView = v.findViewById(R.id.snippetTextView);
+            dateTextView = v.findViewById(R.id.dateTextView);
             unreadView = v.findViewById(R.id.unreadView);
-            favoriteImageView = (ImageView) v.findViewById(R.id.favoriteImageView);
+            favoriteImageView = v.findViewById(R.id.favoriteImageView);
         }
     }
 }

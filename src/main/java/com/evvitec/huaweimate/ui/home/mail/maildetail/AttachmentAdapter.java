@@ -57,7 +57,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.Vi
 
         public ViewHolder(View v) {
             super(v);
-            fileNameTextView = (TextView) v.findViewById(R.id.fileNameTextView);
+            fileNameTextView = v.findViewById(R.id.fileNameTextView);
         }
     }
 }
