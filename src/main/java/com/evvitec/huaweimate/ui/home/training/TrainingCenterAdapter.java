@@ -60,8 +60,8 @@ public class TrainingCenterAdapter extends RecyclerView.Adapter<TrainingCenterAd
 
         public ViewHolder(View v) {
             super(v);
-            nameTextView = (TextView) v.findViewById(R.id.nameTextView);
-            descriptionTextView = (TextView) v.findViewById(R.id.descriptionTextView);
+            nameTextView = v.findViewById(R.id.nameTextView);
+            descriptionTextView = v.findViewById(R.id.descriptionTextView);
         }
     }
 }

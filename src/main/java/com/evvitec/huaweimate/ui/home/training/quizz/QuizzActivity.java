@@ -30,7 +30,7 @@ public class QuizzActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quizz);
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         tittleTexView.setText(getString(R.string.quizz_title));
         // The answer list is static: answers left from an earlier, unsent quiz must not count here.

@@ -156,8 +156,8 @@ public class QuizzAdapter extends RecyclerView.Adapter<QuizzAdapter.ViewHolder> 
 
         public ViewHolder(View v) {
             super(v);
-            questionTextView = (TextView) v.findViewById(R.id.questionTextView);
-            optionsRadioGroup = (RadioGroup) v.findViewById(R.id.optionsRadioGroup);
+            questionTextView = v.findViewById(R.id.questionTextView);
+            optionsRadioGroup = v.findViewById(R.id.optionsRadioGroup);
         }
     }
 }

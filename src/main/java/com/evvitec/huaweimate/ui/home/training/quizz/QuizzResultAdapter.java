@@ -82,9 +82,9 @@ public class QuizzResultAdapter extends RecyclerView.Adapter<QuizzResultAdapter.
 
         public ViewHolder(View v) {
             super(v);
-            questionTextView = (TextView) v.findViewById(R.id.questionTextView);
-            answerTextView = (TextView) v.findViewById(R.id.answerTextView);
-            orginalAnswerTextView = (TextView) v.findViewById(R.id.orginalAnswerTextView);
+            questionTextView = v.findViewById(R.id.questionTextView);
+            answerTextView = v.findViewById(R.id.answerTextView);
+            orginalAnswerTextView = v.findViewById(R.id.orginalAnswerTextView);
         }
     }
 }

@@ -51,13 +51,13 @@ public class TrainingDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_training_detail);
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The title comes straight from the "COURSE_NAME" extra, so it shows before the detail
         // request returns.
         tittleTexView.setText(getIntent().getStringExtra("COURSE_NAME"));
         getCourseDetail(getIntent().getStringExtra("COURSE_ID"));
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -48,8 +48,8 @@ public class CharacteristicsAdapter extends RecyclerView.Adapter<Characteristics
 
         public ViewHolder(View v) {
             super(v);
-            nameTextView = (TextView) v.findViewById(R.id.nameTextView);
-            valueTextView = (TextView) v.findViewById(R.id.valueTextView);
+            nameTextView = v.findViewById(R.id.nameTextView);
+            valueTextView = v.findViewById(R.id.valueTextView);
         }
     }
 }

@@ -48,8 +48,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            contentTextView = (TextView) v.findViewById(R.id.contentTextView);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            contentTextView = v.findViewById(R.id.contentTextView);
         }
     }
 }

@@ -29,9 +29,9 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.ViewHolder> 
 
         public ViewHolder(View v) {
             super(v);
-            imageView = (ImageView) v.findViewById(R.id.imageView);
-            fileNameTextView = (TextView) v.findViewById(R.id.fileNameTextView);
-            sizeTextView = (TextView) v.findViewById(R.id.sizeTextView);
+            imageView = v.findViewById(R.id.imageView);
+            fileNameTextView = v.findViewById(R.id.fileNameTextView);
+            sizeTextView = v.findViewById(R.id.sizeTextView);
         }
     }
 

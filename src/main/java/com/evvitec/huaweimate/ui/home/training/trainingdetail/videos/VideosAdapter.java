@@ -48,8 +48,8 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.ViewHolder
 
         public ViewHolder(View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            descriptionTextView = (TextView) v.findViewById(R.id.descriptionTextView);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            descriptionTextView = v.findViewById(R.id.descriptionTextView);
         }
     }
 }
