@@ -51,7 +51,7 @@ public class AddQuestionActivity extends AppCompatActivity {
         // Binding needs the inflated layout, so it must come after setContentView.
         ButterKnife.bind(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
     }
 

@@ -72,10 +72,10 @@ public class AllQuestionsAdapter extends RecyclerView.Adapter<AllQuestionsAdapte
 
         public ViewHolder(View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            seePostTextView = (TextView) v.findViewById(R.id.seePostTextView);
-            bodyTextView = (TextView) v.findViewById(R.id.bodyTextView);
-            noOfVotesTextView = (TextView) v.findViewById(R.id.noOfVotesTextView);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            seePostTextView = v.findViewById(R.id.seePostTextView);
+            bodyTextView = v.findViewById(R.id.bodyTextView);
+            noOfVotesTextView = v.findViewById(R.id.noOfVotesTextView);
         }
     }
 }

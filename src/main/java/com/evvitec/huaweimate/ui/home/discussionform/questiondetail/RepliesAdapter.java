@@ -245,13 +245,13 @@ public class RepliesAdapter extends RecyclerView.Adapter<RepliesAdapter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            countTextView = (TextView) v.findViewById(R.id.countTextView);
-            replyTexView = (TextView) v.findViewById(R.id.replyTextView);
-            signatrueTextView = (TextView) v.findViewById(R.id.signatureTextView);
-            markAsSolutionTextView = (TextView) v.findViewById(R.id.markAsSolutionTextView);
-            tickImageView = (ImageView) v.findViewById(R.id.tickImageView);
-            upArrowImageView = (ImageView) v.findViewById(R.id.upArrowImageView);
-            downArrowImageView = (ImageView) v.findViewById(R.id.downArrowImageView);
+            countTextView = v.findViewById(R.id.countTextView);
+            replyTexView = v.findViewById(R.id.replyTextView);
+            signatrueTextView = v.findViewById(R.id.signatureTextView);
+            markAsSolutionTextView = v.findViewById(R.id.markAsSolutionTextView);
+            tickImageView = v.findViewById(R.id.tickImageView);
+            upArrowImageView = v.findViewById(R.id.upArrowImageView);
+            downArrowImageView = v.findViewById(R.id.downArrowImageView);
         }
     }
 }
