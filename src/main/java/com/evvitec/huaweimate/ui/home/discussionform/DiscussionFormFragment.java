@@ -1,5 +1,6 @@
 package com.evvitec.huaweimate.ui.home.discussionform;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -299,9 +300,9 @@ public class DiscussionFormFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == START_ACTIVITY_CODE) {
-            // -1 is Activity.RESULT_OK. Only a successful add reloads the list so the new question
-            // appears, and a cancel leaves it unchanged.
-            if(resultCode == -1){
+            // Only a successful add reloads the list so the new question appears, and a cancel
+            // leaves it unchanged.
+            if(resultCode == Activity.RESULT_OK){
                 Log.w("Success", "YES");
                 getAllPosts();
 
