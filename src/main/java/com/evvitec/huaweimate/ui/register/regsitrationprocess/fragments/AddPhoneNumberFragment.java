@@ -305,7 +305,7 @@ public class AddPhoneNumberFragment extends Fragment {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.add(Calendar.MINUTE, 45);
-        // Type 0 is AlarmManager.RTC_WAKEUP, so the trigger time is wall-clock time and the alarm
+        // RTC_WAKEUP: the trigger time is wall-clock time and the alarm
         // wakes the device. The interval is 1,800,000 + 900,000 = 2,700,000 ms. Sending the same
         // intent with request code 0 yields the same PendingIntent, so calling this again replaces
         // the earlier alarm instead of adding a second one.
