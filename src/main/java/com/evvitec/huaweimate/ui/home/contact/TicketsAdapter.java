@@ -68,11 +68,11 @@ public class TicketsAdapter extends RecyclerView.Adapter<TicketsAdapter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            creationDateTextView = (TextView) v.findViewById(R.id.creationDateTextView);
+            creationDateTextView = v.findViewById(R.id.creationDateTextView);
             // The layout id is spelled themeTexView; the field takes the name themeTextView.
-            themeTextView = (TextView) v.findViewById(R.id.themeTexView);
-            statusTextView = (TextView) v.findViewById(R.id.statusTextView);
-            receiptTextView = (TextView) v.findViewById(R.id.receiptTextView);
+            themeTextView = v.findViewById(R.id.themeTexView);
+            statusTextView = v.findViewById(R.id.statusTextView);
+            receiptTextView = v.findViewById(R.id.receiptTextView);
         }
     }
 }

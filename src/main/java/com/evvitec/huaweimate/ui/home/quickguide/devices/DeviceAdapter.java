@@ -70,12 +70,12 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.ViewHolder
 
         public ViewHolder(View v) {
             super(v);
-            deviceTextView = (TextView) v.findViewById(R.id.deviceTextView);
-            minimumSaleTextView = (TextView) v.findViewById(R.id.minimumSaleTextView);
+            deviceTextView = v.findViewById(R.id.deviceTextView);
+            minimumSaleTextView = v.findViewById(R.id.minimumSaleTextView);
             // The points view's id, pointsForSoldEquipmentsTextView, does not match this field's
             // name.
-            pointsTextView = (TextView) v.findViewById(R.id.pointsForSoldEquipmentsTextView);
-            itemView = (LinearLayout) v.findViewById(R.id.itemView);
+            pointsTextView = v.findViewById(R.id.pointsForSoldEquipmentsTextView);
+            itemView = v.findViewById(R.id.itemView);
         }
     }
 

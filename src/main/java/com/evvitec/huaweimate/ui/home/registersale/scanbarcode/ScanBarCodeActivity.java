@@ -40,7 +40,7 @@ public class ScanBarCodeActivity extends AppCompatActivity {
         // found.
         setContentView(R.layout.activity_scan_bar_code);
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         loadBarCodeScannerFragment();
     }
