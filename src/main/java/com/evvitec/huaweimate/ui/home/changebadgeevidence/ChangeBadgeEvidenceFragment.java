@@ -90,7 +90,7 @@ public class ChangeBadgeEvidenceFragment extends Fragment {
 
         // Only a successful result with request code 100 and non-null data is handled. A cancelled
         // pick leaves imgFile as it was, so an earlier choice stays selected.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ImagePicker.RC_PICK_IMAGES && resultCode == Activity.RESULT_OK && data != null) {
             // Reads the "ImagePickerImages" extra. pickImage turns multiple mode off, so only the
             // first entry is used.
             ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");

@@ -71,7 +71,7 @@ public class ChangeProfilePicFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 100 is the image picker's; only its first picture is used.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ImagePicker.RC_PICK_IMAGES && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");
             imgFile = new File(images.get(0).getPath());
             if (imgFile.exists()) {
