@@ -290,7 +290,7 @@ public class ChangeMobileNumberFragment extends Fragment {
                     if (response.getStatus() == Constants.RESPONSE_OK) {
                         // This shows the spinner again right after it was hidden above. It stays
                         // up until that request returns.
-                        resendSecurityCodeToMail();
+                        resendSecurityCodeToPhone();
                         showFinalLayout();
                         // Locks the number so the value later sent by updatePhoneNumber is the
                         // same one sendCodeToPhone received. Only the modify button unlocks it.
@@ -315,7 +315,7 @@ public class ChangeMobileNumberFragment extends Fragment {
      * spinner is hidden either way; a code refused or not sent closes the final layout and unlocks
      * the number.
      */
-    private void resendSecurityCodeToMail() {
+    private void resendSecurityCodeToPhone() {
         showProgressBar();
 
         NetworkAdapter.getInstance(getContext()).sendCodeToPhone(PreferenceUtil.getStringFromPref(getContext(), Constants.PREFERENCE_UUID), newPhoneNumberEditText.getText().toString(), new ResponseCallback<GenericResponse>(getContext()) {
