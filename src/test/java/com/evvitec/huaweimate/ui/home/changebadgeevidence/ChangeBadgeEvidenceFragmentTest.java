@@ -16,7 +16,7 @@ import org.junit.Test;
 
 public class ChangeBadgeEvidenceFragmentTest extends AppTest {
 
-    /** J39: a badge picture too small is refused with the RESPONSE_2 message; a clear one is accepted and the screen closes. */
+    /** A badge picture too small is refused with the RESPONSE_2 message; a clear one is accepted and the screen closes. */
     @Test
     public void badgeEvidenceRefusedThenAccepted() throws IOException {
         HomeActivity home = login("vendedor2", "secreto2");

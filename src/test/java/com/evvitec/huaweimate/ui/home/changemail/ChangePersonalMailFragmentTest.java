@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class ChangePersonalMailFragmentTest extends AppTest {
 
-    /** J36: a code to the current mail, then one to the new mail; the new mail is saved and shows in the drawer header. */
+    /** A code goes to the current mail, then one to the new mail; the new mail is saved and shows in the drawer header. */
     @Test
     public void newMailIsSavedAndShowsInTheDrawerHeader() {
         HomeActivity home = login("vendedor1", "secreto1");

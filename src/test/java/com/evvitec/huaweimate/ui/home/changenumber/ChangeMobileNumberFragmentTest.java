@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class ChangeMobileNumberFragmentTest extends AppTest {
 
-    /** J37: a code to the current contact, then one to the new number; the number is saved and the screen closes. */
+    /** A code goes to the current contact, then one to the new number; the number is saved and the screen closes. */
     @Test
     public void newNumberIsSavedWithTwoCodes() {
         HomeActivity home = login("vendedor1", "secreto1");

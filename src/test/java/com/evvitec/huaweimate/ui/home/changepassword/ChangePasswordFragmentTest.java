@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class ChangePasswordFragmentTest extends AppTest {
 
-    /** J35: with the code sent to my mail the password changes; the new one logs in and the old one no longer does. */
+    /** With the code sent to my mail the password changes; the new one logs in and the old one no longer does. */
     @Test
     public void newPasswordLogsInAndTheOldOneNoLonger() {
         HomeActivity home = login("vendedor1", "secreto1");

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 public class ChangeProfilePicFragmentTest extends AppTest {
 
-    /** J38: no picture asks for one; a too small one is refused with the server's message; an accepted one becomes the drawer picture. */
+    /** No picture asks for one; a too small one is refused with the server's message; an accepted one becomes the drawer picture. */
     @Test
     public void acceptedPictureBecomesTheDrawerPicture() throws IOException {
         HomeActivity home = login("vendedor2", "secreto2");

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ContactFragmentTest extends AppTest {
-    /** J33: support shows the plan's contact data and my tickets, newest first; a ticket opens its detail with the answer. */
+    /** Support shows the plan's contact data and my tickets, newest first; a ticket opens its detail with the answer. */
     @Test
     public void supportShowsContactDataAndTicketsThatOpen() {
         HomeActivity home = login("vendedor1", "secreto1");
@@ -42,7 +42,7 @@ public class ContactFragmentTest extends AppTest {
         assertEquals(string(R.string.answer) + ":\nLos puntos se acreditaron el 5 de febrero.", text(d, R.id.answerTextView));
     }
 
-    /** J33: a ticket needs a description; two raised one right after the other list newest first; an open one shows no answer yet. */
+    /** A ticket needs a description; two raised one right after the other list newest first; an open one shows no answer yet. */
     @Test
     public void createdTicketsShowInTheListAndOpen() {
         HomeActivity home = login("vendedor2", "secreto2");

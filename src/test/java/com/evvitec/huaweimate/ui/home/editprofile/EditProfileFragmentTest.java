@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class EditProfileFragmentTest extends AppTest {
-    /** J34: the profile shows the surnames in their own fields; names, gender, workplace and state are saved and shown again. */
+    /** The profile shows the surnames in their own fields; names, gender, workplace and state are saved and shown again. */
     @Test
     public void profileEditsAreSavedAndShownAgain() {
         HomeActivity home = login("vendedor1", "secreto1");

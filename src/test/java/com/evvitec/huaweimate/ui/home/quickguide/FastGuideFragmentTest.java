@@ -10,7 +10,7 @@ import com.evvitec.huaweimate.ui.home.HomeActivity;
 import org.junit.Test;
 
 public class FastGuideFragmentTest extends AppTest {
-    /** J31: the drawer's quick guide lists the plan's devices with their minimum sales and points. */
+    /** The drawer's quick guide lists the plan's devices with their minimum sales and points. */
     @Test
     public void quickGuideListsThePlansDevicesWithMinimumSalesAndPoints() {
         HomeActivity home = login("vendedor1", "secreto1");

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class RegisterSaleFragmentTest extends AppTest {
-    /** J32: product, today's date and a typed IMEI -> submitted; it shows among my points to be validated. */
+    /** A sale with a product, today's date and a typed IMEI is submitted; it shows among my points to be validated. */
     @Test
     public void saleWithTypedImeiIsRegisteredAndWaitsForValidation() {
         HomeActivity home = login("vendedor2", "secreto2");
@@ -48,7 +48,7 @@ public class RegisterSaleFragmentTest extends AppTest {
         assertEquals("300", text(pending.getChildAt(0), R.id.pointsTextVew));
     }
 
-    /** J32: the IMEI scanned from a bar code in front of the camera comes back into the IMEI field and is submitted. */
+    /** The IMEI scanned from a bar code in front of the camera comes back into the IMEI field and is submitted. */
     @Test
     public void scannedBarCodeBecomesTheImei() throws Exception {
         BitMatrix code = new MultiFormatWriter().encode("356938035643809", BarcodeFormat.CODE_128, 480, 120);
