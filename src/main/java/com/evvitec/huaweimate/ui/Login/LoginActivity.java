@@ -127,11 +127,11 @@ public class LoginActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private String md5(String md5) {
+    private String md5(String input) {
         try {
             java.security.MessageDigest md = java.security.MessageDigest.getInstance("MD5");
             md.reset();
-            md.update(md5.getBytes());
+            md.update(input.getBytes());
             byte[] newmd5 = md.digest();
             StringBuilder hexString = new StringBuilder(newmd5.length << 1);
             for (byte aNewmd5 : newmd5) {

@@ -88,12 +88,12 @@ public class ChangeBadgeEvidenceFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Only a successful result with request code 100 and non-null data is handled. A cancelled
+        // Only a successful result with the picker's request code and non-null data is handled. A cancelled
         // pick leaves imgFile as it was, so an earlier choice stays selected.
         if (requestCode == ImagePicker.RC_PICK_IMAGES && resultCode == Activity.RESULT_OK && data != null) {
-            // Reads the "ImagePickerImages" extra. pickImage turns multiple mode off, so only the
+            // Reads the picker's EXTRA_IMAGES. pickImage turns multiple mode off, so only the
             // first entry is used.
-            ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");
+            ArrayList<Image> images = data.getParcelableArrayListExtra(ImagePicker.EXTRA_IMAGES);
             // imgFile is assigned before the existence check, so a path that does not exist still
             // becomes the file sent on the next tap.
             imgFile = new File(images.get(0).getPath());

@@ -72,7 +72,7 @@ public class ChangeProfilePicFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 100 is the image picker's; only its first picture is used.
         if (requestCode == ImagePicker.RC_PICK_IMAGES && resultCode == Activity.RESULT_OK && data != null) {
-            ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");
+            ArrayList<Image> images = data.getParcelableArrayListExtra(ImagePicker.EXTRA_IMAGES);
             imgFile = new File(images.get(0).getPath());
             if (imgFile.exists()) {
                 imageView.setImageBitmap(BitmapFactory.decodeFile(imgFile.getAbsolutePath()));
