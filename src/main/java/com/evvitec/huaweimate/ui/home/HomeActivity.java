@@ -95,19 +95,19 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         ButterKnife.bind(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The toolbar only gets clicks while it is clickable. changeMenuIconToBackIcon turns that
         // off, so in back mode a toolbar tap does not open the drawer.
         toolbar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DrawerLayout drawer = (DrawerLayout) HomeActivity.this.findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = HomeActivity.this.findViewById(R.id.drawer_layout);
                 drawer.openDrawer(GravityCompat.START);
             }
         });
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -119,7 +119,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // Load dashboard fragment
         loadDashBoradFragment();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
@@ -132,7 +132,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // The back-arrow click handler calls toString() on this tag, so it must be set before any
         // click arrives. "1" means the menu icon is shown and opens the drawer; "0" means the back
         // arrow is shown and pops the back stack.
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
             //Set up Profile data for user
@@ -198,8 +198,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      */
     private void setUpProfileData(NavigationView navigationView){
         View headerLayout =  navigationView.getHeaderView(0);
-        CircleImageView profileImageView = (CircleImageView) headerLayout.findViewById(R.id.profileImageView);
-        TextView nameTextView = (TextView) headerLayout.findViewById(R.id.nameTextView);
+        CircleImageView profileImageView = headerLayout.findViewById(R.id.profileImageView);
+        TextView nameTextView = headerLayout.findViewById(R.id.nameTextView);
         nameTextView.setText(PreferenceUtil.getStringFromPref(this, Constants.PREFERENCE_MAIL));
         Picasso.with(this).load(PreferenceUtil.getStringFromPref(this, Constants.PREFERENCE_PROFILE_URL)).into(profileImageView);
     }
@@ -215,7 +215,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // An open drawer takes the back press first. Fragments are popped only when the drawer is
         // closed.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -358,7 +358,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // The drawer is closed for every item, including logout, while its dialog stays open.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Returning true marks the tapped item as handled and selected.
         return true;
@@ -438,7 +438,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     @OnClick(R.id.backButtonLayout)
     public void onClick() {
         if (menuIcon.getTag().toString().equals("1")) {
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.openDrawer(GravityCompat.START);
         } else if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             return;

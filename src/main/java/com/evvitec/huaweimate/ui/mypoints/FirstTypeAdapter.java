@@ -55,13 +55,13 @@ public class FirstTypeAdapter extends RecyclerView.Adapter<FirstTypeAdapter.View
 
         public ViewHolder(View v) {
             super(v);
-            dateTextView = (TextView) v.findViewById(R.id.dateTextView);
+            dateTextView = v.findViewById(R.id.dateTextView);
             // These ids must match first_type_layout as spelled there. An id that is absent in the
             // layout leaves its field null, and binding the row then throws.
-            equipmentTextView = (TextView) v.findViewById(R.id.equipementTextView);
-            statusValidationTextView = (TextView) v.findViewById(R.id.statusValidationTextView);
-            imeiTextView = (TextView) v.findViewById(R.id.imeiTextView);
-            pointstTextView = (TextView) v.findViewById(R.id.pointsTextVew);
+            equipmentTextView = v.findViewById(R.id.equipementTextView);
+            statusValidationTextView = v.findViewById(R.id.statusValidationTextView);
+            imeiTextView = v.findViewById(R.id.imeiTextView);
+            pointstTextView = v.findViewById(R.id.pointsTextVew);
         }
     }
 }

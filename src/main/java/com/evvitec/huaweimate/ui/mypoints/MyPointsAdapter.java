@@ -94,10 +94,10 @@ public class MyPointsAdapter extends RecyclerView.Adapter<MyPointsAdapter.ViewHo
 
         public ViewHolder(View v) {
             super(v);
-            conceptTextView = (TextView) v.findViewById(R.id.conceptTextView);
-            dateTextView = (TextView) v.findViewById(R.id.dateTextView);
-            pointsTextView = (TextView) v.findViewById(R.id.pointsTextVew);
-            itemView = (LinearLayout) v.findViewById(R.id.itemView);
+            conceptTextView = v.findViewById(R.id.conceptTextView);
+            dateTextView = v.findViewById(R.id.dateTextView);
+            pointsTextView = v.findViewById(R.id.pointsTextVew);
+            itemView = v.findViewById(R.id.itemView);
 
         }
     }

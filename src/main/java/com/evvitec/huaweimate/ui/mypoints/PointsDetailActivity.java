@@ -49,7 +49,7 @@ public class PointsDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_points_detail);
 
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         tittleTexView.setText(getIntent().getStringExtra("POINT_TITLE"));
         // A missing extra gives 0, which matches no branch below, so nothing is loaded. The

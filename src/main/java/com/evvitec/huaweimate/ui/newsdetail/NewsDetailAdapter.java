@@ -53,9 +53,9 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdapter.Vi
 
         public ViewHolder(View v) {
             super(v);
-            coverImageView = (ImageView) v.findViewById(R.id.coverImageView);
-            titleTextView = (TextView) v.findViewById(R.id.titleTextView);
-            contentTextView = (TextView) v.findViewById(R.id.contentTextView);
+            coverImageView = v.findViewById(R.id.coverImageView);
+            titleTextView = v.findViewById(R.id.titleTextView);
+            contentTextView = v.findViewById(R.id.contentTextView);
         }
     }
 }

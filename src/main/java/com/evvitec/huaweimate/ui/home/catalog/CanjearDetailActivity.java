@@ -36,7 +36,7 @@ public class CanjearDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_canjear_detail_fragment);
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         showOnlyWallet  = getIntent().getBooleanExtra("EXTRA_SHOW_ONLY_WALLET",false);
         setUpViewPager();

@@ -53,8 +53,8 @@ public class EmailAdapter extends RecyclerView.Adapter<EmailAdapter.ViewHolder>{
 
         public ViewHolder(View v) {
             super(v);
-            subjectTextView=(TextView)v.findViewById(R.id.subjectTextview);
-            dateTextView=(TextView)v.findViewById(R.id.dateTextView);
+            subjectTextView=v.findViewById(R.id.subjectTextview);
+            dateTextView=v.findViewById(R.id.dateTextView);
         }
 
     }

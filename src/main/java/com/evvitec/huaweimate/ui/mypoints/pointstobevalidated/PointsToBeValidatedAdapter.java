@@ -68,8 +68,8 @@ public class PointsToBeValidatedAdapter extends RecyclerView.Adapter<PointsToBeV
 
         public ViewHolder(View v) {
             super(v);
-            monthTextView = (TextView) v.findViewById(R.id.monthTextView);
-            pointsTextView = (TextView) v.findViewById(R.id.pointsTextVew);
+            monthTextView = v.findViewById(R.id.monthTextView);
+            pointsTextView = v.findViewById(R.id.pointsTextVew);
         }
     }
 }

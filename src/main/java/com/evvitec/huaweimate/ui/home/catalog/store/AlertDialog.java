@@ -35,11 +35,11 @@ public class AlertDialog extends Dialog implements
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_layout);
-        typeTextView = (TextView) findViewById(R.id.typeTextView);
-        brandTextView = (TextView) findViewById(R.id.brandTextView);
-        amountTextView = (TextView) findViewById(R.id.amountTextView);
-        confirmTextView = (TextView) findViewById(R.id.confirmTextView);
-        cancelTextView = (TextView) findViewById(R.id.cancelTextView);
+        typeTextView = findViewById(R.id.typeTextView);
+        brandTextView = findViewById(R.id.brandTextView);
+        amountTextView = findViewById(R.id.amountTextView);
+        confirmTextView = findViewById(R.id.confirmTextView);
+        cancelTextView = findViewById(R.id.cancelTextView);
         typeTextView.setText("Tipo: "+giftDetailResponseModel.getGift().getGift_name());
         brandTextView.setText("Marca: "+giftDetailResponseModel.getGift().getBrand());
         amountTextView.setText("Monto: "+ amount);

@@ -325,8 +325,8 @@ public class GiftDetailFragment extends Fragment {
         cdd.setCancelable(false);
         // The buttons are looked up after show(), because the dialog's content view is created
         // during show(). Looked up earlier, they could be null.
-        TextView confirmButton = (TextView) cdd.findViewById(R.id.confirmTextView);
-        TextView cancelButton = (TextView) cdd.findViewById(R.id.cancelTextView);
+        TextView confirmButton = cdd.findViewById(R.id.confirmTextView);
+        TextView cancelButton = cdd.findViewById(R.id.cancelTextView);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override

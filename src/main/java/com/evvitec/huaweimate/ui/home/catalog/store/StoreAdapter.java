@@ -65,9 +65,9 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
 
         public ViewHolder(View v) {
             super(v);
-            imageView = (ImageView) v.findViewById(R.id.imageView);
-            giftNameTextView = (TextView) v.findViewById(R.id.giftNameTextView);
-            brandTextView = (TextView) v.findViewById(R.id.brandTextView);
+            imageView = v.findViewById(R.id.imageView);
+            giftNameTextView = v.findViewById(R.id.giftNameTextView);
+            brandTextView = v.findViewById(R.id.brandTextView);
         }
     }
 }

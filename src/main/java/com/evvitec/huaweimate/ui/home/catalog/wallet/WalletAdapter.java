@@ -95,11 +95,11 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ViewHolder
         public ViewHolder(View v) {
             super(v);
 
-            imageView = (ImageView) v.findViewById(R.id.imageView);
+            imageView = v.findViewById(R.id.imageView);
             // The id spelling labeleTextView must match the layout. If the id is missing, the
             // field stays null and setText in onBindViewHolder throws.
-            labelTextView = (TextView) v.findViewById(R.id.labeleTextView);
-            codeTextView = (TextView) v.findViewById(R.id.codeTextView);
+            labelTextView = v.findViewById(R.id.labeleTextView);
+            codeTextView = v.findViewById(R.id.codeTextView);
 
         }
     }

@@ -72,11 +72,11 @@ public class ValidatedPointsAdapter extends RecyclerView.Adapter<ValidatedPoints
 
         public ViewHolder(View v) {
             super(v);
-            dateTextView = (TextView) v.findViewById(R.id.dateTextView);
-            conceptTextView = (TextView) v.findViewById(R.id.conceptTextView);
-            descriptionTextView = (TextView) v.findViewById(R.id.descriptionTextView);
+            dateTextView = v.findViewById(R.id.dateTextView);
+            conceptTextView = v.findViewById(R.id.conceptTextView);
+            descriptionTextView = v.findViewById(R.id.descriptionTextView);
             // The id is spelled pointsObatainedTextView and must stay matched to the layout.
-            pointsObtainedTextView = (TextView) v.findViewById(R.id.pointsObatainedTextView);
+            pointsObtainedTextView = v.findViewById(R.id.pointsObatainedTextView);
         }
     }
 }

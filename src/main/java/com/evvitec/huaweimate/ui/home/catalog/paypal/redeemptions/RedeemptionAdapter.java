@@ -74,13 +74,13 @@ public class RedeemptionAdapter extends RecyclerView.Adapter<RedeemptionAdapter.
         TextView receiptTextView;
         public ViewHolder(View v) {
             super(v);
-            paypalAccountTextView = (TextView) v.findViewById(R.id.paypalAccountTextView);
-            amountTextView= (TextView) v.findViewById(R.id.amountTextView);
-            statusTextView = (TextView) v.findViewById(R.id.statusTextView);
-            applicationDateTextView= (TextView) v.findViewById(R.id.applicationDateTextView);
-            transactionDateTextView = (TextView) v.findViewById(R.id.transactionDateTextView);
-            transactionIdTextView= (TextView) v.findViewById(R.id.transactionIdTextView);
-            receiptTextView= (TextView) v.findViewById(R.id.receiptTextView);
+            paypalAccountTextView = v.findViewById(R.id.paypalAccountTextView);
+            amountTextView= v.findViewById(R.id.amountTextView);
+            statusTextView = v.findViewById(R.id.statusTextView);
+            applicationDateTextView= v.findViewById(R.id.applicationDateTextView);
+            transactionDateTextView = v.findViewById(R.id.transactionDateTextView);
+            transactionIdTextView= v.findViewById(R.id.transactionIdTextView);
+            receiptTextView= v.findViewById(R.id.receiptTextView);
 
 
 
