@@ -66,12 +66,12 @@ public class MyPointsAdapter extends RecyclerView.Adapter<MyPointsAdapter.ViewHo
     /**
      * For types 1 and 2 only ACHIEVEMENT_ID is sent; for every other type only REDEMPTION_ID.
      */
-    private void moveToPointDetailPage(int transaction_id,int position) {
+    private void moveToPointDetailPage(int transaction_type,int position) {
         Intent intent=new Intent(context,PointsDetailActivity.class);
-        intent.putExtra("TRANSACTION_ID",transaction_id);
+        intent.putExtra("TRANSACTION_ID",transaction_type);
         intent.putExtra("POINT_TITLE",transactionModelList.get(position).getDescription());
         // types 1 and 2 are achievements, the rest are redemptions
-        if(transaction_id==1||transaction_id==2){
+        if(transaction_type==1||transaction_type==2){
             intent.putExtra("ACHIEVEMENT_ID",transactionModelList.get(position).getAchievement_id());
         }
         else{

@@ -59,7 +59,7 @@ public class GetPasswordFragment extends Fragment {
     ProgressBar progressBar;
 
 
-    GiftPreviewResponseModel giftDetailResponseModel;
+    GiftPreviewResponseModel giftPreviewResponseModel;
     public GetPasswordFragment() {
         // Required empty public constructor
     }
@@ -70,10 +70,10 @@ public class GetPasswordFragment extends Fragment {
      *
      * @return A new instance of fragment GetPasswordFragment.
      */
-    public static GetPasswordFragment newInstance(GiftPreviewResponseModel giftDetailResponseModel, String denomination, String giftId) {
+    public static GetPasswordFragment newInstance(GiftPreviewResponseModel giftPreviewResponseModel, String denomination, String giftId) {
         GetPasswordFragment fragment = new GetPasswordFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_PARAM1, giftDetailResponseModel);
+        args.putParcelable(ARG_PARAM1, giftPreviewResponseModel);
         args.putString(ARG_PARAM2, denomination);
         args.putString(ARG_PARAM3, giftId);
 
@@ -85,7 +85,7 @@ public class GetPasswordFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            giftDetailResponseModel = getArguments().getParcelable(ARG_PARAM1);
+            giftPreviewResponseModel = getArguments().getParcelable(ARG_PARAM1);
             domination = getArguments().getString(ARG_PARAM2);
             giftId = getArguments().getString(ARG_PARAM3);
 
@@ -103,11 +103,11 @@ public class GetPasswordFragment extends Fragment {
     }
 
     private void setUpData() {
-        productTextView.setText("Producto: "+giftDetailResponseModel.getGift_name());
-        brandTextView.setText("Marca: "+giftDetailResponseModel.getBrand());
-        dominationTextView.setText("Denominación: "+ giftDetailResponseModel.getDenomination_str());
-        costsInpointsTextView.setText("Costo en puntos:"+ giftDetailResponseModel.getCost_str());
-        currentBalaneTextView.setText("Saldo actual: "+giftDetailResponseModel.getCurrent_balance_str());
+        productTextView.setText("Producto: "+giftPreviewResponseModel.getGift_name());
+        brandTextView.setText("Marca: "+giftPreviewResponseModel.getBrand());
+        dominationTextView.setText("Denominación: "+ giftPreviewResponseModel.getDenomination_str());
+        costsInpointsTextView.setText("Costo en puntos:"+ giftPreviewResponseModel.getCost_str());
+        currentBalaneTextView.setText("Saldo actual: "+giftPreviewResponseModel.getCurrent_balance_str());
     }
 
     public void onButtonPressed(Uri uri) {
@@ -199,9 +199,9 @@ public class GetPasswordFragment extends Fragment {
 
             digest.update(s.getBytes());
             byte[] digestByte = digest.digest();
-            int bit = digestByte.length;
-            StringBuilder hexString = new StringBuilder(bit << 1);
-            for (int i = 0; i < bit; i++) {
+            int length = digestByte.length;
+            StringBuilder hexString = new StringBuilder(length << 1);
+            for (int i = 0; i < length; i++) {
                 hexString.append(Character.forDigit((digestByte[i] & 0xf0) >> 4, 16))
                         .append(Character.forDigit((digestByte[i] & 0x0f), 16));
             }

@@ -85,7 +85,7 @@ public class GiftDetailFragment extends Fragment {
     /**
      * Null until setUpSpinner runs.
      */
-    ArrayList<DenominationModel> domiDenominationModelArrayList;
+    ArrayList<DenominationModel> denominationModelArrayList;
 
 
     CatalogResponseModel catalogResponseModel;
@@ -253,7 +253,7 @@ public class GiftDetailFragment extends Fragment {
     private void setUpSpinner(ArrayList<DenominationModel> denominations) {
         // This is the same list the adapter shows, so a spinner position indexes it directly in
         // onClick.
-        domiDenominationModelArrayList = denominations;
+        denominationModelArrayList = denominations;
         Resources res = getResources();
         GiftSpinnerAdapter customSpinnerAdapter = new GiftSpinnerAdapter(getActivity(), R.layout.custom_spinner_drop_down_item, denominations, res);
         spinner.setAdapter(customSpinnerAdapter);
@@ -304,7 +304,7 @@ public class GiftDetailFragment extends Fragment {
                 GiftPreviewRequestModel giftPreviewRequestModel = new GiftPreviewRequestModel();
                 // The position maps to the list kept by setUpSpinner, which the adapter was built
                 // from.
-                giftPreviewRequestModel.setDenomination(domiDenominationModelArrayList.get(spinner.getSelectedItemPosition()).getDenomination());
+                giftPreviewRequestModel.setDenomination(denominationModelArrayList.get(spinner.getSelectedItemPosition()).getDenomination());
                 giftPreviewRequestModel.setGift_id(catalogResponseModel.getGift().getGift_id());
                 giftPreviewRequestModel.setUuid(PreferenceUtil.getStringFromPref(getContext(), Constants.PREFERENCE_UUID));
                 showConfirmationDialog(giftPreviewRequestModel);

@@ -56,8 +56,8 @@ public class StoreDetailActivity extends AppCompatActivity {
     }
 
     public void loadGetPasswordFragment(GiftPreviewResponseModel giftPreviewResponseModel, String domination, String giftId) {
-        GetPasswordFragment giftDetailFragment = GetPasswordFragment.newInstance(giftPreviewResponseModel, domination, giftId);
-        switchFragment1(giftDetailFragment, getString(R.string.get_password));
+        GetPasswordFragment getPasswordFragment = GetPasswordFragment.newInstance(giftPreviewResponseModel, domination, giftId);
+        addFragmentWithAnimation(getPasswordFragment, getString(R.string.get_password));
     }
 
     public void switchFragment(Fragment fragment, String tag) {
@@ -68,7 +68,7 @@ public class StoreDetailActivity extends AppCompatActivity {
         showTittle(tag);
     }
 
-    public void switchFragment1(Fragment fragment, String tag) {
+    public void addFragmentWithAnimation(Fragment fragment, String tag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Only enter and exit animations are given, so popping back runs no custom animation.

@@ -49,8 +49,8 @@ public class ValidatedPointsDetailActivity extends AppCompatActivity {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(layoutManager);
         // The application context is enough because the adapter only uses it to resolve colours.
-        ValidatedPointsAdapter myPointsAdapter = new ValidatedPointsAdapter(getApplicationContext(),actionsModels);
-        recyclerView.setAdapter(myPointsAdapter);
+        ValidatedPointsAdapter validatedPointsAdapter = new ValidatedPointsAdapter(getApplicationContext(),actionsModels);
+        recyclerView.setAdapter(validatedPointsAdapter);
     }
 
     @OnClick(R.id.backImageView)

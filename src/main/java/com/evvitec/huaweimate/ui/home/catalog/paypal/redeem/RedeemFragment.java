@@ -167,9 +167,9 @@ public class RedeemFragment extends Fragment {
 
             digest.update(s.getBytes());
             byte[] digestByte = digest.digest();
-            int bit = digestByte.length;
-            StringBuilder hexString = new StringBuilder(bit << 1);
-            for (int i = 0; i < bit; i++) {
+            int length = digestByte.length;
+            StringBuilder hexString = new StringBuilder(length << 1);
+            for (int i = 0; i < length; i++) {
                 hexString.append(Character.forDigit((digestByte[i] & 0xf0) >> 4, 16))
                         .append(Character.forDigit((digestByte[i] & 0x0f), 16));
             }
