@@ -195,7 +195,6 @@ public class GetPasswordFragment extends Fragment {
         try {
             digest = MessageDigest.getInstance("MD5");
             digest.reset();
-        String digestString = null;
 
             digest.update(s.getBytes());
             byte[] digestByte = digest.digest();
@@ -205,9 +204,7 @@ public class GetPasswordFragment extends Fragment {
                 hexString.append(Character.forDigit((digestByte[i] & 0xf0) >> 4, 16))
                         .append(Character.forDigit((digestByte[i] & 0x0f), 16));
             }
-            digestString = hexString.toString();
-
-            return digestString;
+            return hexString.toString();
         } catch (NoSuchAlgorithmException e) {
 
             e.printStackTrace();

@@ -163,7 +163,6 @@ public class RedeemFragment extends Fragment {
         try {
             digest = MessageDigest.getInstance("MD5");
             digest.reset();
-            String digestString = null;
 
             digest.update(s.getBytes());
             byte[] digestByte = digest.digest();
@@ -173,9 +172,7 @@ public class RedeemFragment extends Fragment {
                 hexString.append(Character.forDigit((digestByte[i] & 0xf0) >> 4, 16))
                         .append(Character.forDigit((digestByte[i] & 0x0f), 16));
             }
-            digestString = hexString.toString();
-
-            return digestString;
+            return hexString.toString();
         } catch (NoSuchAlgorithmException e) {
 
             e.printStackTrace();
