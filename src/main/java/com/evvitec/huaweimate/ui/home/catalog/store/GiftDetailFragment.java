@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -298,7 +299,7 @@ public class GiftDetailFragment extends Fragment {
         } else {
             // -1 is the AdapterView position for "nothing selected", for example when the adapter
             // is empty.
-            if (spinner.getSelectedItemPosition() == -1) {
+            if (spinner.getSelectedItemPosition() == AdapterView.INVALID_POSITION) {
                 Toast.makeText(getContext(), getString(R.string.gift_error), Toast.LENGTH_SHORT).show();
             } else {
                 GiftPreviewRequestModel giftPreviewRequestModel = new GiftPreviewRequestModel();
