@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: my points balance and transactions -> detail by type. */
+/** My points shows the balance and the transactions, and a transaction opens its detail by type. */
 public class MyPointsFragmentTest extends AppTest {
     private MyPointsFragment points;
 

@@ -10,7 +10,7 @@ import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
 import org.junit.Test;
 
-/** J18/J20: the dashboard's "Mi Cartera" slide opens the wallet alone. */
+/** The dashboard's "Mi Cartera" slide opens the wallet alone. */
 public class CanjearDetailActivityTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** J18: the redeem screen shows the parts the plan's flags allow. */
+/** The redeem screen shows the parts the plan's flags allow. */
 public class CanjearFragmentTest extends AppTest {
 
     /** The tab titles the user sees on the redeem screen now on top of HomeActivity. */

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: gift store -> gift detail -> confirm -> preview -> password -> code, and the title stack of StoreDetailActivity. */
+/** The gift store, from a gift's detail through the confirmation, the preview and the password to the code, and the title stack of StoreDetailActivity. */
 public class StoreDetailActivityTest extends AppTest {
     private HomeActivity home;
 

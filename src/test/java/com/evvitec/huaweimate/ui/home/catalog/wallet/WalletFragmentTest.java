@@ -17,7 +17,7 @@ import com.evvitec.huaweimate.ui.home.catalog.walletdetail.ThiredTypeFragment;
 import com.evvitec.huaweimate.ui.home.catalog.walletdetail.WalletDetailActivity;
 import org.junit.Test;
 
-/** J20: wallet -> detail by gift type; accepting the terms shows the credentials. */
+/** The wallet opens each code's detail by gift type, and accepting the terms shows the credentials. */
 public class WalletFragmentTest extends AppTest {
     private WalletFragment wallet;
 

@@ -10,7 +10,7 @@ import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
 import org.junit.Test;
 
-/** J24: points to be validated by month -> that month's actions. */
+/** The points to be validated are listed by month, and a month opens its actions. */
 public class ValidatedPointsDetailActivityTest extends AppTest {
     @Test
     public void monthOpensItsRegisteredSales() {

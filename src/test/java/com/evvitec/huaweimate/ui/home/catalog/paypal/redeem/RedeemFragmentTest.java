@@ -9,7 +9,7 @@ import com.evvitec.huaweimate.R;
 import com.evvitec.huaweimate.ui.home.HomeActivity;
 import org.junit.Test;
 
-/** J21: PayPal status, payment request with the password, account verification. */
+/** The PayPal tab: its status, a payment request with the password and the account verification. */
 public class RedeemFragmentTest extends AppTest {
     private HomeActivity home;
 

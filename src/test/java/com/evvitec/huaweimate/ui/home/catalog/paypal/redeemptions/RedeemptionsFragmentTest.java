@@ -11,7 +11,7 @@ import com.evvitec.huaweimate.ui.home.HomeActivity;
 import com.evvitec.huaweimate.ui.home.mail.maildetail.AttachmetDetailActivity;
 import org.junit.Test;
 
-/** J22: PayPal redemptions list -> receipt. */
+/** The PayPal redemptions list opens a paid redemption's receipt. */
 public class RedeemptionsFragmentTest extends AppTest {
     @Test
     public void paidRedemptionOpensItsReceipt() {
