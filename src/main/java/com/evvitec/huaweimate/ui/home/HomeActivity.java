@@ -205,12 +205,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void setupProfilePic(){
-        CircleImageView profileImageView = (CircleImageView) navigationView.getHeaderView(0).findViewById(R.id.profileImageView);
+        CircleImageView profileImageView = navigationView.getHeaderView(0).findViewById(R.id.profileImageView);
         Picasso.with(this).load(PreferenceUtil.getStringFromPref(this, Constants.PREFERENCE_PROFILE_URL)).into(profileImageView);
     }
 
     public void setUpEmailId(){
-        TextView nameTextView = (TextView) navigationView.getHeaderView(0).findViewById(R.id.nameTextView);
+        TextView nameTextView = navigationView.getHeaderView(0).findViewById(R.id.nameTextView);
         nameTextView.setText(PreferenceUtil.getStringFromPref(this, Constants.PREFERENCE_MAIL));
     }
     @Override
